@@ -1,0 +1,31 @@
+package com.selnedor.lib.adapter;
+
+import android.view.View;
+
+import com.selnedor.lib.MarketUtils;
+
+final class AppDescClickListener implements View.OnClickListener {
+		private final com.selnedor.lib.model.AppItem item;
+		final AppDescAdapter adapter;
+		
+		AppDescClickListener(AppDescAdapter adapter, com.selnedor.lib.model.AppItem item) {
+			this.item = item;
+			this.adapter = adapter;
+		}
+		
+		@Override
+		public final void onClick(View v) {
+			// A non-empty link wins. A null or empty link, or an exception while opening it, sends
+			// the user to the store page for packageName.
+			if (this.item.link != null && this.item.link.length() > 0) {
+				try {
+					MarketUtils.openLink(this.adapter.context, this.item.link);
+					return;
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			MarketUtils.openMarket(this.adapter.context, this.item.packageName);
+		}
+		
+	};

@@ -1,0 +1,31 @@
+package com.selnedor.lib.adapter;
+
+import android.view.View;
+
+import com.selnedor.lib.MarketUtils;
+
+final class AppGridClickListener implements View.OnClickListener {
+	private final com.selnedor.lib.model.AppItem item;
+	final AppGridAdapter adapter;
+
+	AppGridClickListener(AppGridAdapter adp, final com.selnedor.lib.model.AppItem cur) {
+		this.adapter = adp;
+		this.item = cur;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// A non-empty link is tried first. If the link is null or empty, or opening it throws, the
+		// user goes to the store page for packageName.
+		if (this.item.link != null && this.item.link.length() > 0) {
+			try {
+				MarketUtils.openLink(adapter.context, this.item.link);
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		MarketUtils.openMarket(adapter.context, this.item.packageName);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.selnedor.lib.adapter;
+
+import android.view.View;
+
+import com.selnedor.lib.MarketUtils;
+
+final class FreeAppClickListener implements View.OnClickListener {
+	private final com.selnedor.lib.model.AppItem item;
+	final FreeAppAdapter adapter;
+
+	FreeAppClickListener(FreeAppAdapter adp, final com.selnedor.lib.model.AppItem cur) {
+		this.adapter = adp;
+		this.item = cur;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The link takes precedence. A null or empty link, or an exception while opening it, falls
+		// back to the store page for packageName.
+		if (this.item.link != null && this.item.link.length() > 0) {
+			try {
+				MarketUtils.openLink(this.adapter.context, this.item.link);
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		MarketUtils.openMarket(this.adapter.context, this.item.packageName);
+	}
+
+}

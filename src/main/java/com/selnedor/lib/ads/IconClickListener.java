@@ -1,0 +1,32 @@
+package com.selnedor.lib.ads;
+
+import android.view.View;
+
+import com.selnedor.lib.MarketUtils;
+
+final class IconClickListener implements View.OnClickListener {
+	
+	final IconAds owner;
+
+	IconClickListener (IconAds owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			// If no ad has been chosen yet, or none survived filtering, the click opens the
+			// more-apps page instead.
+			if (owner.selectedApp != null) {
+				MarketUtils.openMarket(IconAds.application.getApplicationContext(),
+						this.owner.selectedApp.packageName);
+			} else {
+				MarketUtils.openMoreApps (IconAds.application.getApplicationContext());
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+
+	}
+
+}

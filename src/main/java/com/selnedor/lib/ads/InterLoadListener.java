@@ -1,0 +1,31 @@
+package com.selnedor.lib.ads;
+
+import com.selnedor.lib.ConfigListener;
+import com.selnedor.lib.Logger2;
+
+import java.util.Calendar;
+
+public final class InterLoadListener implements ConfigListener {
+    
+    final InterstitialAds owner;
+    
+    public InterLoadListener (InterstitialAds owner) {
+        this.owner = owner;
+    }
+
+	@Override
+	public final void onCompleted(String data) {
+		Logger2.log("Inter:OnLoadIconAdsCompletedListener:" + data);
+		// Only payloads longer than 10 characters are kept. The day is saved with them, so later
+		// instances that day read the stored copy instead of downloading.
+		if (data.length() > 10) {
+    		owner.interJson = data;
+    		owner.store.putString(owner.dataKey, owner.interJson);
+    		int yearOfDate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    		owner.store.putInt(owner.loadedDayKey, yearOfDate);
+    		owner.loadAds();
+    	} else {
+    		Logger2.log("InterAds---Download data null");
+    	}
+	}
+}

@@ -1,0 +1,47 @@
+package com.velraria.tester.ads;
+
+import android.view.View;
+
+import com.selnedor.lib.AdsConfigKeys;
+import com.selnedor.lib.Logger2;
+import com.selnedor.lib.StoreLauncher;
+
+/**
+ * Tapping the ad image acts exactly like the accept button: mark the package ignored, close the
+ * ad, then open the store.
+ */
+final class AdImageClickListener implements View.OnClickListener {
+    final InterAdsActivity activity;
+
+    AdImageClickListener(InterAdsActivity interAdsActivity) {
+        this.activity = interAdsActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.activity.ignoredApps == null) {
+            this.activity.ignoredApps = "";
+        }
+        // Same append-once rule as the other buttons: ",pkg" is added and persisted only when not
+        // already present.
+        if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
+            InterAdsActivity interAdsActivity = this.activity;
+            interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+            this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
+        }
+        Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
+        Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
+        this.activity.onBackPressed();
+        // Store launch comes after closing the ad. Exceptions are printed only, so the ad is
+        // already closed either way.
+        try {
+            if (this.activity.adInfo != null) {
+                StoreLauncher.openAppPage(this.activity.getApplicationContext(), this.activity.adInfo.packageName);
+            } else {
+                StoreLauncher.openStorePage(this.activity.getApplicationContext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

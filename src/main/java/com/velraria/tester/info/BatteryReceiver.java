@@ -1,0 +1,59 @@
+package com.velraria.tester.info;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+final class BatteryReceiver extends BroadcastReceiver {
+	final BatteryInfo battery;
+	BatteryReceiver(BatteryInfo battery) {
+		this.battery = battery;
+	}
+
+	public final void onReceive(Context context, Intent intent) {
+		int level = 0;
+		boolean isPresent = intent.getBooleanExtra("present", false);
+		String technology = intent.getStringExtra("technology");
+		int plugged = intent.getIntExtra("plugged", -1);
+		int scale = intent.getIntExtra("scale", -1);
+		int health = intent.getIntExtra("health", 0);
+		int status = intent.getIntExtra("status", 0);
+		int rawlevel = intent.getIntExtra("level", -1);
+		// Temperature arrives in tenths of a degree and integer division truncates it, so 287
+		// becomes 28. A missing extra gives -1 / 10 = 0.
+		BatteryInfo.temperature = intent.getIntExtra("temperature", -1) / 10;
+		int voltage = intent.getIntExtra("voltage", -1);
+		Bundle bundle = intent.getExtras();
+		Log.i("BatteryLevel", bundle.toString());
+		if (isPresent) {
+			// The guard prevents division by zero when scale is missing (-1) or 0. In that case
+			// level stays 0. Example: rawlevel 45, scale 50 gives 90%.
+			if (rawlevel >= 0 && scale > 0) {
+				level = (rawlevel * 100) / scale;
+			}
+			String batteryLevel = "Battery Level: " + level + "%\n";
+			String batteryTech = batteryLevel + "Technology: " + technology + "\n";
+			String batteryPlugged = batteryTech + "Plugged: " + BatteryInfo.getPluggedText(plugged) + "\n";
+			String batteryHealth = batteryPlugged + "Health: " + BatteryInfo.getHealthText(health) + "\n";
+			String batteryStatus = batteryHealth + "Status: " + BatteryInfo.getStatusText(status) + "\n";
+			batteryStatus = batteryStatus + "\n\n" + bundle.toString();
+			BatteryInfo.setDetails(batteryStatus);
+			this.battery.healthView.setText(BatteryInfo.getHealthText(health));
+			this.battery.pluggedView.setText(BatteryInfo.getPluggedText(plugged));
+			this.battery.technologyView.setText(technology);
+			BatteryInfo.temperatureView.setText(String.valueOf(BatteryInfo.temperature));
+			this.battery.statusView.setText(BatteryInfo.getStatusText(status));
+			this.battery.voltageView.setText(String.valueOf(voltage));
+			this.battery.levelView.setText(String.valueOf(level) + "%");
+			this.battery.updateStatus(status);
+			this.battery.updateLevel(level);
+			return;
+		}
+		// With no battery present, only the details text changes and every view keeps its previous
+		// value.
+		BatteryInfo.setDetails("Battery not present!!!");
+	}
+}

@@ -1,0 +1,19 @@
+package com.velraria.tester.network;
+
+import android.view.View;
+
+/**
+ * Done button: acts like the system back key on the internet test screen.
+ */
+final class BackButtonListener implements View.OnClickListener { // listener
+	private final InternetTestActivity activity;
+
+	BackButtonListener(InternetTestActivity adt) {
+		this.activity = adt;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.onBackPressed();
+	}
+}

@@ -1,0 +1,59 @@
+package com.velraria.tester.network;
+
+import android.os.AsyncTask;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
+
+/**
+ * Fetches the public IP off the main thread, then writes it into the activity's externalIp line
+ * and redraws the info label.
+ */
+final class ExternalIpTask extends AsyncTask {
+	final NetworkOptionActivity activity;
+
+	ExternalIpTask(NetworkOptionActivity activity) {
+		this.activity = activity;
+	}
+
+	private static String fetchExternalIp() {
+		// On any failure (network error, non-JSON body, or no "ip" key) the result stays empty,
+		// and the label shows no address.
+		String result = "";
+		try {
+			HttpClient httpclient = (HttpClient) new DefaultHttpClient();
+			// A plain HTTP GET. The reply is parsed as a JSON object, and its "ip" field is read.
+			String URL = "http://ip2country.sourceforge.net/ip2c.php?format=JSON";
+			HttpGet getRequest = new HttpGet(URL);
+			HttpResponse response = httpclient.execute(getRequest);
+			HttpEntity e = response.getEntity();
+			e.getContentLength();
+			String jsonResponse = EntityUtils.toString(e);
+			JSONObject jresponse = new JSONObject(jsonResponse);
+			result = jresponse.getString("ip");
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return result;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		String ip = fetchExternalIp();
+		return ip;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		// onPostExecute runs on the UI thread, so updating the label here is allowed.
+		String s = (String) result;
+		activity.externalIp = "External IP: " + s;
+		activity.showWifiInfo();
+	}
+
+}

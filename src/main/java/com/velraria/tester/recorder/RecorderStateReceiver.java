@@ -1,0 +1,41 @@
+package com.velraria.tester.recorder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Forwards recorder broadcasts to statusHandler. The recording-state extra is checked first, so an
+ * intent carrying both extras never reports its error code.
+ */
+final class RecorderStateReceiver
+  extends BroadcastReceiver
+{
+  final SoundRecorder recorder;
+  
+  private RecorderStateReceiver(SoundRecorder paramSoundRecorder) {
+    recorder = paramSoundRecorder;
+  }
+
+  RecorderStateReceiver(SoundRecorder paramSoundRecorder, byte unused) {
+    this(paramSoundRecorder);
+  }
+  
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    if (paramIntent.hasExtra("is_recording"))
+    {
+      // A missing or false flag is passed on as 0, and true as 1.
+      boolean isRecording = paramIntent.getBooleanExtra("is_recording", false);
+      recorder.statusHandler.onRecordingState(isRecording ? 1 : 0);
+    }
+    else
+    {
+      if (paramIntent.hasExtra("error_code"))
+      {
+        int i = paramIntent.getIntExtra("error_code", 0);
+        recorder.statusHandler.onError(i);
+      }
+    }
+  }
+}

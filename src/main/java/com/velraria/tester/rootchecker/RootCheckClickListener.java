@@ -1,0 +1,71 @@
+package com.velraria.tester.rootchecker;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tool.device.tester.pro.R;
+
+final class RootCheckClickListener
+  implements View.OnClickListener
+{
+  final CheckerActivity activity;
+
+  RootCheckClickListener(CheckerActivity checkeractivity)
+  {
+    activity = checkeractivity;
+  }
+
+  @SuppressLint("NewApi")
+public final void onClick(View view)
+  {   
+    // Runs "su -c ls /data". Listing /data normally needs root, so output naming a known entry
+    // counts as rooted.
+    String commands[] = new String[4];
+	commands[0] = "su";
+    commands[1] = "-c";
+    commands[2] = "ls";
+    commands[3] = "/data";
+    ShellCommandRunner shellComRunner = new ShellCommandRunner();
+    // Blocks this click handler until the su process exits.
+    String stdOut = shellComRunner.runCommand(commands);
+    // Any one of the four substrings is enough. Empty output, or "CritERROR!!!" when su cannot
+    // start, contains none of them and shows not rooted.
+    if (stdOut.indexOf("app")>=0 || stdOut.indexOf("anr")>=0
+    		 || stdOut.indexOf("user")>=0 || stdOut.indexOf("data")>=0){
+    	activity.statusButton.setBackgroundResource(R.drawable.checkmark);
+    	activity.statusText.setText(activity.getResources().getString(R.string.r_rooted));
+    }
+    
+    else{
+    	activity.statusText.setText(activity.getResources().getString(R.string.r_not_root));
+    	activity.statusButton.setBackgroundResource(R.drawable.xmark);
+    	
+    }
+    activity.deviceText.setText(android.os.Build.DEVICE);
+    activity.modelText.setText(android.os.Build.MODEL);
+    activity.manufacturerText.setText(android.os.Build.MANUFACTURER);
+    activity.versionText.setText(android.os.Build.VERSION.RELEASE);
+    
+    // Only the serial field is guarded. If that view is missing, the error is printed and the
+    // remaining fields are still filled.
+    try{
+    	
+    	TextView tvSerial = (TextView) activity.findViewById(R.id.TextViewSerial);
+    	tvSerial.setText(android.os.Build.SERIAL);
+    	
+    }catch (Exception e) { e.printStackTrace(); }
+    
+    TextView tvBrand = (TextView) activity.findViewById(R.id.TextViewBrand);
+    tvBrand.setText(android.os.Build.BRAND);
+
+    TextView tvProduct = (TextView) activity.findViewById(R.id.TextViewProduct);
+    tvProduct.setText(android.os.Build.PRODUCT);
+
+    TextView tvSDK = (TextView) activity.findViewById(R.id.TextViewSDK);
+    // SDK_INT is an int, and setText(int) would read it as a resource id, so it is converted to a
+    // String first.
+    tvSDK.setText(String.valueOf(Build.VERSION.SDK_INT));
+  }
+}

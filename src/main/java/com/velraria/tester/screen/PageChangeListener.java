@@ -1,0 +1,14 @@
+package com.velraria.tester.screen;
+
+import android.support.v4.view.bb;
+
+/**
+ * Keeps a reference to the colour activity and adds no methods of its own.
+ */
+final class PageChangeListener implements bb {
+	final ScreenColorActivity activity;
+
+	PageChangeListener(ScreenColorActivity screencolorActivity) {
+		activity = screencolorActivity;
+	}
+}

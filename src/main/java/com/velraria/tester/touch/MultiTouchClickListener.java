@@ -1,0 +1,16 @@
+package com.velraria.tester.touch;
+
+import android.content.Intent;
+import android.view.View;
+
+final class MultiTouchClickListener implements View.OnClickListener {
+	final TouchOptionActivity activity;
+	MultiTouchClickListener (TouchOptionActivity tempView) {
+		this.activity = tempView;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.startActivity (new Intent (activity.getApplicationContext(), MultitouchActivity.class));
+	}
+}

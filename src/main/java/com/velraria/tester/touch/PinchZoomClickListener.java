@@ -1,0 +1,16 @@
+package com.velraria.tester.touch;
+
+import android.content.Intent;
+import android.view.View;
+
+final class PinchZoomClickListener implements View.OnClickListener {
+	final TouchOptionActivity activity;
+	PinchZoomClickListener (TouchOptionActivity tempView) {
+		this.activity = tempView;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.startActivity (new Intent (activity.getApplicationContext(), PinchZoomActivity.class));
+	}
+}
