@@ -2,7 +2,7 @@ package com.selnedor.lib.adapter;
 
 import android.view.View;
 
-import com.selnedor.lib.MarketUtils;
+import com.selnedor.lib.AppActions;
 
 final class AppGridClickListener implements View.OnClickListener {
 	private final com.selnedor.lib.model.AppItem item;
@@ -19,13 +19,13 @@ final class AppGridClickListener implements View.OnClickListener {
 		// user goes to the store page for packageName.
 		if (this.item.link != null && this.item.link.length() > 0) {
 			try {
-				MarketUtils.openLink(adapter.context, this.item.link);
+				AppActions.openLink(adapter.context, this.item.link);
 				return;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		MarketUtils.openMarket(adapter.context, this.item.packageName);
+		AppActions.openStorePage(adapter.context, this.item.packageName);
 	}
 
 }

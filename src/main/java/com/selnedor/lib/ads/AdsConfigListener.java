@@ -16,7 +16,7 @@ public final class AdsConfigListener implements ConfigListener {
 	}
 
 	@Override
-	public final void onConfigLoaded(String config) {
+	public final void onCompleted(String config) {
 		// A null config or one of 10 characters or fewer is ignored without logging, and the
 		// previous loader.config and store values stay as they were.
 		if ((config != null) && (config.length() > 10)) {

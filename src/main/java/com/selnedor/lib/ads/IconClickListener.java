@@ -2,7 +2,7 @@ package com.selnedor.lib.ads;
 
 import android.view.View;
 
-import com.selnedor.lib.MarketUtils;
+import com.selnedor.lib.AppActions;
 
 final class IconClickListener implements View.OnClickListener {
 	
@@ -18,10 +18,10 @@ final class IconClickListener implements View.OnClickListener {
 			// If no ad has been chosen yet, or none survived filtering, the click opens the
 			// more-apps page instead.
 			if (owner.selectedApp != null) {
-				MarketUtils.openMarket(IconAds.application.getApplicationContext(),
+				AppActions.openStorePage(IconAds.application.getApplicationContext(),
 						this.owner.selectedApp.packageName);
 			} else {
-				MarketUtils.openMoreApps (IconAds.application.getApplicationContext());
+				AppActions.openMoreApps (IconAds.application.getApplicationContext());
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -2,7 +2,7 @@ package com.selnedor.lib.ads;
 
 import android.view.View;
 
-import com.selnedor.lib.MarketUtils;
+import com.selnedor.lib.AppActions;
 
 /**
  * Opens the store page of this app itself, using its own package name.
@@ -14,7 +14,7 @@ final class RateLeftClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		MarketUtils.openMarket(this.activity.getApplicationContext(), 
+		AppActions.openStorePage(this.activity.getApplicationContext(), 
 				this.activity.getPackageName());
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.Logger2;
-import com.selnedor.lib.StoreLauncher;
+import com.selnedor.lib.AppActions;
 
 /**
  * Tapping the ad image acts exactly like the accept button: mark the package ignored, close the
@@ -36,9 +36,9 @@ final class AdImageClickListener implements View.OnClickListener {
         // already closed either way.
         try {
             if (this.activity.adInfo != null) {
-                StoreLauncher.openAppPage(this.activity.getApplicationContext(), this.activity.adInfo.packageName);
+                AppActions.openStorePage(this.activity.getApplicationContext(), this.activity.adInfo.packageName);
             } else {
-                StoreLauncher.openStorePage(this.activity.getApplicationContext());
+                AppActions.openMoreApps(this.activity.getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.a.a_2;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.Preferences;
-import com.selnedor.lib.model.AdInfo;
+import com.selnedor.lib.model.AdItem;
 import com.tool.device.tester.pro.R;
 
 /**
@@ -19,7 +19,7 @@ import com.tool.device.tester.pro.R;
  */
 public class InterAdsActivity extends Activity {
     String ignoredApps;
-    AdInfo adInfo;
+    AdItem adInfo;
     Preferences prefs;
     TextView addictiveText;
     TextView titleText;
@@ -34,9 +34,9 @@ public class InterAdsActivity extends Activity {
         this.developerText = (TextView) findViewById(R.id.textViewDeveloper);
         Intent intent = getIntent();
         if (intent != null) {
-            this.adInfo = new AdInfo();
+            this.adInfo = new AdItem();
             this.adInfo.packageName = intent.getStringExtra("PACKAGE");
-            this.adInfo.imageUrl = intent.getStringExtra("IMAGE");
+            this.adInfo.image = intent.getStringExtra("IMAGE");
             // TYPE 0, which is also the default when the extra is missing, shows app wording. Any
             // other value shows game wording.
             this.adInfo.type = intent.getIntExtra("TYPE", 0);
@@ -66,7 +66,7 @@ public class InterAdsActivity extends Activity {
         findViewById(R.id.dialog_ads_confim_oke).setOnClickListener(new OkAdListener(this));
         ImageView imageView = (ImageView) findViewById(R.id.imageViewAdsImage);
         imageView.setOnClickListener(new AdImageClickListener(this));
-        backgroundLoader.a(imageView).a(this.adInfo.imageUrl, false, true, 480, -1);
+        backgroundLoader.a(imageView).a(this.adInfo.image, false, true, 480, -1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.Logger2;
-import com.selnedor.lib.StoreLauncher;
+import com.selnedor.lib.AppActions;
 
 /**
  * Accept button: records the package as ignored like the close button, then closes the ad and
@@ -36,9 +36,9 @@ final class OkAdListener implements View.OnClickListener {
         // failing store launch never stops the ad from closing.
         try {
             if (this.activity.adInfo != null) {
-                StoreLauncher.openAppPage(this.activity.getApplicationContext(), this.activity.adInfo.packageName);
+                AppActions.openStorePage(this.activity.getApplicationContext(), this.activity.adInfo.packageName);
             } else {
-                StoreLauncher.openStorePage(this.activity.getApplicationContext());
+                AppActions.openMoreApps(this.activity.getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();

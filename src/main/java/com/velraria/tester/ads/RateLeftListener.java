@@ -2,7 +2,7 @@ package com.velraria.tester.ads;
 
 import android.view.View;
 
-import com.selnedor.lib.StoreLauncher;
+import com.selnedor.lib.AppActions;
 
 /**
  * Opens the store page for this app's own package, the same action as RateRightListener.
@@ -16,6 +16,6 @@ final class RateLeftListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StoreLauncher.openAppPage(this.app.getApplicationContext(), this.app.getPackageName());
+        AppActions.openStorePage(this.app.getApplicationContext(), this.app.getPackageName());
     }
 }

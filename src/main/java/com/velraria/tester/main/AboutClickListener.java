@@ -14,9 +14,7 @@ import com.selnedor.lib.AppActions;
 import com.selnedor.lib.DismissClickListener;
 import com.selnedor.lib.MoreAppsClickListener;
 import com.selnedor.lib.SendEmailClickListener;
-import com.selnedor.res.Ids;
-import com.selnedor.res.Layouts;
-import com.selnedor.res.Styles;
+import com.selnedor.R;
 
 /**
  * Builds and shows the About dialog: app name with version, app icon, and buttons for email, more
@@ -36,27 +34,27 @@ final class AboutClickListener implements View.OnClickListener {
 		// before the dialog's listeners can run.
 		AppActions.context = mContext;
 		// custom dialog
-		final Dialog dialog = new Dialog(mContext, Styles.DialogSlideAnim);
+		final Dialog dialog = new Dialog(mContext, R.style.DialogSlideAnim);
 		// requestWindowFeature must be called before setContentView, or Android throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.setContentView(Layouts.popup_about);
+		dialog.setContentView(R.layout.popup_about);
 		// set the custom dialog components - text, image and button
 		// Confim send email
-		Button btnSendEmail = (Button) dialog.findViewById(Ids.dialog_aout_confim_send_email);
+		Button btnSendEmail = (Button) dialog.findViewById(R.id.dialog_aout_confim_send_email);
 		btnSendEmail.setOnClickListener(new SendEmailClickListener(dialog, ""));
-		Button btnOtherApp = (Button) dialog.findViewById(Ids.dialog_about_confim_more_app);
+		Button btnOtherApp = (Button) dialog.findViewById(R.id.dialog_about_confim_more_app);
 		btnOtherApp.setOnClickListener(new MoreAppsClickListener(dialog));
 		// Confim okay
-		Button btnConfirmOke = (Button) dialog.findViewById(Ids.dialog_about_confim_oke);
+		Button btnConfirmOke = (Button) dialog.findViewById(R.id.dialog_about_confim_oke);
 		// if button is clicked, close the custom dialog
 		btnConfirmOke.setOnClickListener(new DismissClickListener(dialog));
 
-		TextView aboutTextView = (TextView) dialog.findViewById(Ids.textViewAboutApp);
+		TextView aboutTextView = (TextView) dialog.findViewById(R.id.textViewAboutApp);
 		String content = "";
-		ImageView appIcon = (ImageView) dialog.findViewById(Ids.imageViewAboutIcon);
+		ImageView appIcon = (ImageView) dialog.findViewById(R.id.imageViewAboutIcon);
 		// Starts empty, so the title stays blank if the package lookup fails.
 		String appName = "";
-		TextView txtTitle = (TextView) dialog.findViewById(Ids.AboutTitle);
+		TextView txtTitle = (TextView) dialog.findViewById(R.id.AboutTitle);
 		try {
 			PackageInfo pInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(),
 					0);

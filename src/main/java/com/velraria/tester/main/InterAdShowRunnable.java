@@ -15,6 +15,6 @@ import com.selnedor.lib.AdsConfigKeys;
 		// Shows only when KEY_INTER_COUNT is 2 or more. prefs and interAds are set in onCreate
 		// before this is scheduled.
 		if (owner.activity.prefs.getInt(AdsConfigKeys.KEY_INTER_COUNT) > 1)
-			owner.activity.interAds.show(InterAdsActivity.class);
+			owner.activity.interAds.showInterstitial(InterAdsActivity.class);
 	}
 }

@@ -15,7 +15,7 @@ import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.LibConstants;
 import com.selnedor.lib.Logger2;
 import com.selnedor.lib.adapter.AppDescAdapter;
-import com.selnedor.lib.model.AppDesc;
+import com.selnedor.lib.model.AppItem;
 import com.tool.device.tester.pro.R;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class RightMenuFragment extends SherlockFragment {
 	RelativeLayout appDayLayout;
 	ImageView appOfDayImage;
 	AppDescAdapter appListAdapter;
-	AppDesc appOfDay = null;
+	AppItem appOfDay = null;
 	/**
 	 * Set when the grid was filled from the default list, so that onResume tries the saved list
 	 * again.
@@ -99,7 +99,8 @@ public final class RightMenuFragment extends SherlockFragment {
 		if (reloadPending == true) {
 			cachedApps = ConfigParser.getSavedApps(getActivity());
 			if (cachedApps.size() > 0) {
-				appListAdapter.notifyDataSetChanged();
+				appListAdapter = new AppDescAdapter(getActivity(), cachedApps);
+				((GridView) rootView.findViewById(R.id.gridViewMenuRightAppList)).setAdapter(appListAdapter);
 				reloadPending = false;
 				pickAppOfDay();
 			}
@@ -129,10 +130,10 @@ public final class RightMenuFragment extends SherlockFragment {
 			if (cachedApps != null && cachedApps.size() > 0) {
 				// nextInt(n) returns 0..n-1, so the index is always in range. For example, size 4
 				// gives 0 to 3.
-				appOfDay = (AppDesc) cachedApps.get(new Random().nextInt(cachedApps.size()));
+				appOfDay = (AppItem) cachedApps.get(new Random().nextInt(cachedApps.size()));
 			}
 		} else if (appOfDayCandidates.size() > 0) {
-			appOfDay = (AppDesc) appOfDayCandidates.get(new Random().nextInt(appOfDayCandidates.size()));
+			appOfDay = (AppItem) appOfDayCandidates.get(new Random().nextInt(appOfDayCandidates.size()));
 		}
 		if (appOfDay != null) {
 			a_2 query = new a_2(rootView);

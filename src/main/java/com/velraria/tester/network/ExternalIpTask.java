@@ -15,6 +15,8 @@ import org.json.JSONObject;
  * and redraws the info label.
  */
 final class ExternalIpTask extends AsyncTask {
+	/** The IP service URL; the system property tester.ipUrl overrides it. */
+	static String ipUrl = System.getProperty("tester.ipUrl", "http://ip2country.sourceforge.net/ip2c.php?format=JSON");
 	final NetworkOptionActivity activity;
 
 	ExternalIpTask(NetworkOptionActivity activity) {
@@ -28,7 +30,7 @@ final class ExternalIpTask extends AsyncTask {
 		try {
 			HttpClient httpclient = (HttpClient) new DefaultHttpClient();
 			// A plain HTTP GET. The reply is parsed as a JSON object, and its "ip" field is read.
-			String URL = "http://ip2country.sourceforge.net/ip2c.php?format=JSON";
+			String URL = ipUrl;
 			HttpGet getRequest = new HttpGet(URL);
 			HttpResponse response = httpclient.execute(getRequest);
 			HttpEntity e = response.getEntity();

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.f_2;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.selnedor.lib.AdsConfigKeys;
-import com.selnedor.lib.AppLinks;
+import com.selnedor.lib.AppActions;
 import com.selnedor.lib.LibInitializer;
 import com.selnedor.lib.Logger2;
 import com.selnedor.lib.Preferences;
@@ -234,10 +234,10 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 				}
 				break;
 			case R.id.menu_rate:
-				AppLinks.rate(context, getPackageName( ));
+				AppActions.rate(context, getPackageName( ));
 				break;
 			case R.id.menu_share:
-				AppLinks.share(context);
+				AppActions.share(context);
 				break;
 
 			default:

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdSize.
+package com.google.android.gms.ads;
+
+/** A banner size. */
+public class AdSize {
+    /** The banner size the app asks for. */
+    public static final AdSize g = new AdSize();
+
+    AdSize() {
+    }
+}

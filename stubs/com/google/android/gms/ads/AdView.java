@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' AdView: a plain empty view; no ad ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner place that stays empty. */
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** Load: no ad ever loads. */
+    public void a(AdRequest request) {
+    }
+
+    /** Destroy. */
+    public void a() {
+    }
+}
