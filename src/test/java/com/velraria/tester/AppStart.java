@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: launches the app as Android would (its launcher intent) under Robolectric, with the promotion
- * stand-in server running, prints what the home screen shows and writes target/home.png.
+ * stand-in server running, prints what the home screen shows and writes a PNG of the window (target/home.png).
  * Run it with the README's start command; the test run leaves it out (its name ends in no "Test").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +42,16 @@ public class AppStart {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		System.out.println("Started " + launcher.getName() + ": " + home.getTitle());
 		print(home.getWindow().getDecorView(), "  ");
 		View root = home.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+		try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png"))) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("Window drawn to target/home.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+		System.out.println("Window drawn to " + System.getProperty("start.png") + " (" + root.getWidth() + "x" + root.getHeight() + ")");
 	}
 
 	/** Prints the text of every shown text view, in screen order. */

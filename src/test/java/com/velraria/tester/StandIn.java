@@ -6,7 +6,7 @@ import standin.PromoServer;
 public final class StandIn {
 	private static PromoServer server;
 
-	public static synchronized String start() {
+	public static synchronized String start() throws java.io.IOException {
 		if (server == null) {
 			server = PromoServer.start(0);
 			System.setProperty("selnedor.server", server.url());
