@@ -17,17 +17,23 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test support: starts the app as its launcher does and follows the screens it opens. */
 public final class Screens {
 
 	/** Starts the launcher activity through the launcher intent, with the stand-in server running. */
 	public static Activity home() throws Exception {
+		return homeController().get();
+	}
+
+	/** home(), keeping the controller for tests that pause and resume the launcher activity. */
+	public static ActivityController<? extends Activity> homeController() throws Exception {
 		StandIn.start();
 		AppConstants.adsShown = false;
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		return open(launch);
+		return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
 	}
 
 	/** Starts, resumes and shows the activity the intent names. */

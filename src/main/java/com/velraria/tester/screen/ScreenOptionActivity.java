@@ -185,8 +185,8 @@ public class ScreenOptionActivity extends BaseAdActivity {
 		heightInch = metrics.heightPixels / metrics.ydpi;
 		diagonalInch = (float) Math.sqrt(Math.pow(widthInch, 2)
 				+ Math.pow(heightInch, 2));
-		widthCm = widthInch * 25.4f;
-		heightCm = heightInch * 25.4f;
+		widthCm = widthInch * 2.54f;
+		heightCm = heightInch * 2.54f;
 		diagonalCm = (float) Math.sqrt(Math.pow(widthCm, 2)
 				+ Math.pow(heightCm, 2));
 
