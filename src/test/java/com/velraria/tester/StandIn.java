@@ -1,5 +1,7 @@
 package com.velraria.tester;
 
+import com.selnedor.lib.AdsConfigKeys;
+
 import standin.PromoServer;
 
 /** Starts the promotion stand-in server once per test run and points the app's settings at it. */
@@ -12,6 +14,7 @@ public final class StandIn {
 			System.setProperty("selnedor.server", server.url());
 			System.setProperty("tester.ipUrl", server.url() + "ip");
 		}
+		AdsConfigKeys.serverUrl = server.url();
 		return server.url();
 	}
 }

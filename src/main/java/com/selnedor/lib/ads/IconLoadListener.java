@@ -64,7 +64,8 @@ public final class IconLoadListener implements ConfigListener {
 					com.imageloader.ImageQuery query = (com.imageloader.ImageQuery) new com.imageloader.ImageQuery(IconAds.application).target(owner.imageView);
 					query.showImage(owner.selectedApp.image);
 					Animation animation = AnimationUtils.loadAnimation(IconAds.application, R.anim.show_iconapp);
-					owner.imageView.startAnimation(animation);
+					// This runs on the download thread; the animation is started on the UI thread.
+					owner.imageView.post(() -> owner.imageView.startAnimation(animation));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
