@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.tool.device.tester.pro.R;
 import com.velraria.tester.main.AppConstants;
@@ -65,6 +66,15 @@ public final class Screens {
 	public static Intent next() {
 		idle();
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The texts of the views, each followed by "|". */
+	public static String text(Activity a, int... ids) {
+		String s = "";
+		for (int id : ids) {
+			s += ((TextView) a.findViewById(id)).getText() + "|";
+		}
+		return s;
 	}
 
 	/** Runs what is due on the main looper. */

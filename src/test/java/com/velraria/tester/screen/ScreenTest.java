@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tool.device.tester.pro.R;
 import com.velraria.tester.Screens;
@@ -23,14 +22,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenTest {
 
-	private static String text(Activity a, int... ids) {
-		String s = "";
-		for (int id : ids) {
-			s += ((TextView) a.findViewById(id)).getText() + "|";
-		}
-		return s;
-	}
-
 	private static Intent click(Activity a, int id) {
 		a.findViewById(id).performClick();
 		return Screens.next();
@@ -39,7 +30,7 @@ public class ScreenTest {
 	@Test
 	public void metricsAndButtonsToContrastColourAndSingleTouch() throws Exception {
 		Activity a = Screens.openTile(0);
-		assertEquals("720x1280|320|xhdpi - extra high density|2.2x4.0|4.59|5.7x10.2|11.66|", text(a, R.id.screenSize, R.id.screenDensityDPI,
+		assertEquals("720x1280|320|xhdpi - extra high density|2.2x4.0|4.59|5.7x10.2|11.66|", Screens.text(a, R.id.screenSize, R.id.screenDensityDPI,
 				R.id.screenDisplaySentity, R.id.screenSizeWxHInch, R.id.screenSizeDiagonalInch, R.id.screenSizeWxHCm, R.id.screenSizeDiagonalCm));
 		Activity contrast = Screens.open(click(a, R.id.btnScreenContrast));
 		assertEquals(ScreenContrastActivity.class, contrast.getClass());
@@ -69,7 +60,7 @@ public class ScreenTest {
 		for (String c : "ldpi:ldpi mdpi:mdpi 161dpi:hdpi hdpi:hdpi 241dpi:xhdpi xxhdpi:xxhdpi 481dpi:xxxhdpi".split(" ")) {
 			RuntimeEnvironment.setQualifiers(c.split(":")[0]);
 			Activity a = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ScreenOptionActivity.class));
-			assertEquals(c, c.split(":")[1], text(a, R.id.screenDisplaySentity).split(" ")[0]);
+			assertEquals(c, c.split(":")[1], Screens.text(a, R.id.screenDisplaySentity).split(" ")[0]);
 		}
 	}
 }

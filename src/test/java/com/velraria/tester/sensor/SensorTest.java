@@ -10,7 +10,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tool.device.tester.pro.R;
 import com.velraria.tester.Screens;
@@ -49,14 +48,6 @@ public class SensorTest {
 		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(s).setValues(values).build(), s);
 	}
 
-	private static String text(Activity a, int... ids) {
-		String s = "";
-		for (int id : ids) {
-			s += ((TextView) a.findViewById(id)).getText() + "|";
-		}
-		return s;
-	}
-
 	private static int result(Activity a) {
 		return a.findViewById(R.id.tvResultTest).getVisibility();
 	}
@@ -77,16 +68,16 @@ public class SensorTest {
 	@Test
 	public void accelerationStepsXYZShakeNextDone() throws Exception {
 		Activity a = open(R.id.btnSensorAcceleration);
-		assertEquals("X axis|", text(a, R.id.tvXAxis));
+		assertEquals("X axis|", Screens.text(a, R.id.tvXAxis));
 		send(TYPE_ACCELEROMETER, 0.1f, -0.129f, 9.817f);
-		assertEquals("X: 0.1|Y: -0.12|Z: 9.81|", text(a, R.id.tvAxisX, R.id.tvAxisY, R.id.tvAxisZ));
+		assertEquals("X: 0.1|Y: -0.12|Z: 9.81|", Screens.text(a, R.id.tvAxisX, R.id.tvAxisY, R.id.tvAxisZ));
 		assertEquals(View.GONE, result(a));
 		shake(a);
 		a.findViewById(R.id.btnSensorNext).performClick();
-		assertEquals("Y axis|X: |", text(a, R.id.tvXAxis, R.id.tvAxisX));
+		assertEquals("Y axis|X: |", Screens.text(a, R.id.tvXAxis, R.id.tvAxisX));
 		assertEquals(View.GONE, result(a));
 		a.findViewById(R.id.btnSensorNext).performClick();
-		assertEquals("Z axis|Done|", text(a, R.id.tvXAxis, R.id.btnSensorNext));
+		assertEquals("Z axis|Done|", Screens.text(a, R.id.tvXAxis, R.id.btnSensorNext));
 		done(a, R.id.btnSensorNext);
 		assertEquals(1, AppConstants.MODE_ALT);
 	}
@@ -95,7 +86,7 @@ public class SensorTest {
 	public void directionShowsHeadingAndTurnsTheCompass() throws Exception {
 		Activity a = open(R.id.btnSensorDirection);
 		send(TYPE_ORIENTATION, 123.4f, 0, 0);
-		assertEquals("Heading: 123.0 degrees|", text(a, R.id.tvCompassHeading));
+		assertEquals("Heading: 123.0 degrees|", Screens.text(a, R.id.tvCompassHeading));
 		send(TYPE_ORIENTATION, 90f, 0, 0);
 		Object turn = a.findViewById(R.id.imvCompass).getAnimation();
 		assertEquals("-123.0 -90.0", ReflectionHelpers.getField(turn, "mFromDegrees") + " " + ReflectionHelpers.getField(turn, "mToDegrees"));
@@ -106,19 +97,19 @@ public class SensorTest {
 	public void proximityMagneticLightReadings() throws Exception {
 		Activity a = open(R.id.btnSensorProximity);
 		send(TYPE_PROXIMITY, 0);
-		assertEquals("Near|1.5", text(a, R.id.tvStatusProximity) + a.findViewById(R.id.imvProximity).getScaleX());
+		assertEquals("Near|1.5", Screens.text(a, R.id.tvStatusProximity) + a.findViewById(R.id.imvProximity).getScaleX());
 		send(TYPE_PROXIMITY, 0.5f);
-		assertEquals("Far|1.0", text(a, R.id.tvStatusProximity) + a.findViewById(R.id.imvProximity).getScaleY());
+		assertEquals("Far|1.0", Screens.text(a, R.id.tvStatusProximity) + a.findViewById(R.id.imvProximity).getScaleY());
 		done(a, R.id.btnProximityDone);
 		a = open(R.id.btnSensorMagnetic);
 		send(TYPE_ACCELEROMETER, 3, 4, 0);
-		assertEquals("X: 3.0|Normal|", text(a, R.id.tvMagneticAxisX, R.id.tvResultMagneticDetected));
+		assertEquals("X: 3.0|Normal|", Screens.text(a, R.id.tvMagneticAxisX, R.id.tvResultMagneticDetected));
 		send(TYPE_ACCELEROMETER, 0, 0, 12);
-		assertEquals("Z: 12.0|Detected|", text(a, R.id.tvMagneticAxisZ, R.id.tvResultMagneticDetected));
+		assertEquals("Z: 12.0|Detected|", Screens.text(a, R.id.tvMagneticAxisZ, R.id.tvResultMagneticDetected));
 		done(a, R.id.btnMagneticDone);
 		a = open(R.id.btnSensorLight);
 		send(TYPE_LIGHT, 250);
-		assertEquals("Light intensity: 250.0%|", text(a, R.id.tvLightIntensity));
+		assertEquals("Light intensity: 250.0%|", Screens.text(a, R.id.tvLightIntensity));
 		done(a, R.id.btnSensorLightDone);
 	}
 
