@@ -137,7 +137,7 @@ public class PromotionTest {
 		scan(COMPASS);
 		Screens.home();
 		Screens.waitFor(() -> prefs.getInt(AdsConfigKeys.KEY_INTER_COUNT) == 1
-				&& prefs.getString("key_inter_data", "").length() > 10);
+				&& prefs.getInt("key_load_inter") > 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertNull(next(InterAdsActivity.class.getName()));
 		Screens.home();
@@ -193,10 +193,10 @@ public class PromotionTest {
 	@Test
 	public void rootCheckerStoresTheServedAdsConfig() throws Exception {
 		Screens.openTile(11);
-		Screens.waitFor(() -> prefs.getInt(AdsConfigKeys.INTERSTITIAL_INTERVAL) == 70);
+		Screens.waitFor(() -> prefs.getInt(AdsConfigKeys.START_DELAY) == 2);
+		assertEquals(70, prefs.getInt(AdsConfigKeys.INTERSTITIAL_INTERVAL));
 		assertEquals("ca-app-pub-0000000000000000/1111111111", prefs.getString(AdsConfigKeys.INTERSTITIAL_ID, null));
 		assertEquals("1", prefs.getString(AdsConfigKeys.BANNER_MODE, null));
-		assertEquals(2, prefs.getInt(AdsConfigKeys.START_DELAY));
 	}
 
 	@Test

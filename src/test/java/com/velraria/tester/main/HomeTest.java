@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selnedor.lib.ConfigParser;
+import com.selnedor.lib.LibConstants;
 import com.tool.device.tester.pro.R;
 import com.velraria.tester.Screens;
 import com.velraria.tester.ads.DeviceFreeApp;
@@ -128,7 +129,7 @@ public class HomeTest {
 		DeviceDoctorActivity home = (DeviceDoctorActivity) c.get();
 		GridView apps = home.findViewById(R.id.gridViewMenuRightAppList);
 		assertEquals(2, apps.getAdapter().getCount());
-		Screens.waitFor(() -> ConfigParser.getSavedApps(home).size() > 0);
+		Screens.waitFor(() -> ConfigParser.getAppsFor(home, LibConstants.appOfDayKey).size() > 0);
 		c.pause().resume();
 		assertEquals(3, apps.getAdapter().getCount());
 		assertEquals("com.selnedor.puzzle", ((RightMenuFragment) home.menuFragment).appOfDay.packageName);
