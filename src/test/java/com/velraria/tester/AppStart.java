@@ -21,14 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * The start: launches the app as Android would (its launcher intent) under Robolectric, with the promotion
- * stand-in server running, prints what the home screen shows and writes a PNG of the window (target/home.png).
+ * stand-in server running and prints what the home screen shows. Under native graphics (the start command's
+ * -Drobolectric.graphicsMode=NATIVE) it also writes a PNG of the window (target/home.png).
  * Run it with the README's start command; the test run leaves it out (its name ends in no "Test").
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
 	@Test
@@ -45,6 +46,7 @@ public class AppStart {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		System.out.println("Started " + launcher.getName() + ": " + home.getTitle());
 		print(home.getWindow().getDecorView(), "  ");
+		if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
 		View root = home.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
