@@ -66,7 +66,7 @@ public class AdsActivity extends Activity {
 	    			if ( ((AppItem)result.get(j)).packageName.equalsIgnoreCase(((AppInfo) installedApps.get(i)).packageName) )
 	    			{
 	    				result.remove(j);
-	    				if (j>0) j--;
+	    				j--;
 	    				
 	    			}
 	    		}

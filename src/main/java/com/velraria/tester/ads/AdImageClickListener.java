@@ -19,18 +19,20 @@ final class AdImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.ignoredApps == null) {
-            this.activity.ignoredApps = "";
+        if (this.activity.adInfo != null) {
+            if (this.activity.ignoredApps == null) {
+                this.activity.ignoredApps = "";
+            }
+            // Same append-once rule as the other buttons: ",pkg" is added and persisted only when not
+            // already present.
+            if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
+                InterAdsActivity interAdsActivity = this.activity;
+                interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+                this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
+            }
+            Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
+            Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         }
-        // Same append-once rule as the other buttons: ",pkg" is added and persisted only when not
-        // already present.
-        if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
-            InterAdsActivity interAdsActivity = this.activity;
-            interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
-            this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
-        }
-        Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
-        Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         this.activity.onBackPressed();
         // Store launch comes after closing the ad. Exceptions are printed only, so the ad is
         // already closed either way.

@@ -18,18 +18,20 @@ final class CloseAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.ignoredApps == null) {
-            this.activity.ignoredApps = "";
+        if (this.activity.adInfo != null) {
+            if (this.activity.ignoredApps == null) {
+                this.activity.ignoredApps = "";
+            }
+            // Appends only when absent, each entry prefixed by a comma: "" becomes ",com.x", then
+            // ",com.x,com.y". Prefs are written only when the list changes.
+            if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
+                InterAdsActivity interAdsActivity = this.activity;
+                interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+                this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
+            }
+            Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
+            Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         }
-        // Appends only when absent, each entry prefixed by a comma: "" becomes ",com.x", then
-        // ",com.x,com.y". Prefs are written only when the list changes.
-        if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
-            InterAdsActivity interAdsActivity = this.activity;
-            interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
-            this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
-        }
-        Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
-        Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         this.activity.onBackPressed();
     }
 }

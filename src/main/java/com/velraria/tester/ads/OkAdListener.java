@@ -19,18 +19,20 @@ final class OkAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.ignoredApps == null) {
-            this.activity.ignoredApps = "";
+        if (this.activity.adInfo != null) {
+            if (this.activity.ignoredApps == null) {
+                this.activity.ignoredApps = "";
+            }
+            // Same append-once rule as CloseAdListener: ",pkg" is added and persisted only when not
+            // already present.
+            if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
+                InterAdsActivity interAdsActivity = this.activity;
+                interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+                this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
+            }
+            Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
+            Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         }
-        // Same append-once rule as CloseAdListener: ",pkg" is added and persisted only when not
-        // already present.
-        if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
-            InterAdsActivity interAdsActivity = this.activity;
-            interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
-            this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
-        }
-        Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
-        Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
         this.activity.onBackPressed();
         // The store is opened after the ad is closed. Launch failures are caught and printed, so a
         // failing store launch never stops the ad from closing.

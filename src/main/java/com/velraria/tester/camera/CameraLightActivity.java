@@ -162,7 +162,7 @@ public class CameraLightActivity extends BaseAdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appContext = this;
+        appContext = getApplicationContext();
         this.prefs = new Preferences(appContext);
         Logger2.log(TAG, "Camera on create");
         setContentView(R.layout.activity_camera_light);

@@ -101,6 +101,7 @@ public final class RightMenuFragment extends SherlockFragment {
 			if (cachedApps.size() > 0) {
 				appListAdapter = new AppDescAdapter(getActivity(), cachedApps);
 				((GridView) rootView.findViewById(R.id.gridViewMenuRightAppList)).setAdapter(appListAdapter);
+				rootView.findViewById(R.id.gridViewMenuRightAppList).setVisibility(View.VISIBLE);
 				reloadPending = false;
 				pickAppOfDay();
 			}

@@ -91,11 +91,10 @@ public class NetworkOptionActivity extends BaseAdActivity {
 			this.ssidMac = "SSID MAC: " + wifiInfo.getBSSID();
 			this.linkSpeed = "Link Speed:" + wifiInfo.getLinkSpeed() + " Mbps";
 			int rssi = wifiManager.getConnectionInfo().getRssi();
-			// With 5 levels the result is 0..4, so the best reading shows as "4/5". Only 3 and 4
-			// count as Good.
+			// With 5 levels the result is 0..4, shown as 1/5 to 5/5. Only 3 and 4 count as Good.
 			int rssiLevel = WifiManager.calculateSignalLevel(rssi, 5);
 			
-			this.signalInfo = "Signal (RSSI): " + rssiLevel + "/5";
+			this.signalInfo = "Signal (RSSI): " + (rssiLevel + 1) + "/5";
 			if (rssiLevel > 2) {
 				this.signalInfo += " (Good)";
 			} else {

@@ -106,8 +106,10 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 
 		// set the Behind View
 		sm.setSecondaryMenu(R.layout.menu_frame_two);
-		this.getSupportFragmentManager().a()
-				.a(R.id.menu_frame_two, new RightMenuFragment()).b();
+		// After a recreate the fragment manager has already restored this one too.
+		if (savedInstanceState == null)
+			this.getSupportFragmentManager().a()
+					.a(R.id.menu_frame_two, new RightMenuFragment()).b();
 		// customize the SlidingMenu
 		sm.setSecondaryShadowDrawable(R.drawable.shadowright);
 
@@ -178,6 +180,7 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	protected void onDestroy() {
 		// Resets the shared flag that ScreenColorClickListener sets to true.
 		AppConstants.adsShown = false;
+		if (adView != null) adView.a();
 		super.onDestroy();
 	}
 

@@ -20,8 +20,8 @@ final class RootCheckClickListener
   @SuppressLint("NewApi")
 public final void onClick(View view)
   {   
-    // Runs "su -c ls /data". Listing /data normally needs root, so output naming a known entry
-    // counts as rooted.
+    // Runs "su -c ls /data". Listing /data normally needs root, so output with a known entry on
+    // a line of its own counts as rooted; an error line that names /data does not.
     String commands[] = new String[4];
 	commands[0] = "su";
     commands[1] = "-c";
@@ -29,11 +29,11 @@ public final void onClick(View view)
     commands[3] = "/data";
     ShellCommandRunner shellComRunner = new ShellCommandRunner();
     // Blocks this click handler until the su process exits.
-    String stdOut = shellComRunner.runCommand(commands);
-    // Any one of the four substrings is enough. Empty output, or "CritERROR!!!" when su cannot
+    String stdOut = shellComRunner.runCommand(commands) + "\n";
+    // Any one of the four entries is enough. Empty output, or "CritERROR!!!" when su cannot
     // start, contains none of them and shows not rooted.
-    if (stdOut.indexOf("app")>=0 || stdOut.indexOf("anr")>=0
-    		 || stdOut.indexOf("user")>=0 || stdOut.indexOf("data")>=0){
+    if (stdOut.indexOf("\napp\n")>=0 || stdOut.indexOf("\nanr\n")>=0
+    		 || stdOut.indexOf("\nuser\n")>=0 || stdOut.indexOf("\ndata\n")>=0){
     	activity.statusButton.setBackgroundResource(R.drawable.checkmark);
     	activity.statusText.setText(activity.getResources().getString(R.string.r_rooted));
     }

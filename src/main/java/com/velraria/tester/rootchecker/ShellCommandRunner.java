@@ -8,9 +8,9 @@ import java.util.logging.Logger;
 
 public class ShellCommandRunner {
 	/**
-	 * Returns stderr followed by stdout, each line prefixed with "\n". Lines "a" and "b" give
-	 * "\na\nb". The result is "" when nothing is printed and "CritERROR!!!" when starting or
-	 * reading fails.
+	 * Returns stderr and stdout in the order the command prints them, each line prefixed with
+	 * "\n". Lines "a" and "b" give "\na\nb". The result is "" when nothing is printed and
+	 * "CritERROR!!!" when starting or reading fails.
 	 */
 	public static String  runCommand(String[] commandLine ){
 		
@@ -19,18 +19,14 @@ public class ShellCommandRunner {
 
 		try {
 		    ProcessBuilder pBuild = new ProcessBuilder(commandLine);
+		    // One pipe for both, read to its end before the wait, so a full pipe never stalls the
+		    // command.
+		    pBuild.redirectErrorStream(true);
 		    process = pBuild.start();
 
 		    BufferedReader brStdIn = new BufferedReader(new InputStreamReader(process.getInputStream()));
 		    BufferedReader brStdErr = new BufferedReader(new InputStreamReader(process.getErrorStream()));
 
-		    try{
-			// An interrupt during the wait is logged, and reading then continues.
-			process.waitFor();
-		    }
-		    catch(InterruptedException iex) {
-			Logger.getLogger(ShellCommandRunner.class.getName()).log(Level.SEVERE, null, iex);
-		    }
 		    String lineBuff=null;
 		    while((lineBuff = brStdErr.readLine())!=null)
 		    {
@@ -50,6 +46,15 @@ public class ShellCommandRunner {
 
 			}
 		    }
+		    try{
+			// An interrupt during the wait is logged, and the output read stands.
+			process.waitFor();
+		    }
+		    catch(InterruptedException iex) {
+			Logger.getLogger(ShellCommandRunner.class.getName()).log(Level.SEVERE, null, iex);
+		    }
+		    // Closes the streams.
+		    process.destroy();
 		}
 		catch (IOException iex) {
 		    System.out.println("Problem while executing in Shell.sendShellCommand() Received " + stdOut);

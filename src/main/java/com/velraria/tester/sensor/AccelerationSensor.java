@@ -88,7 +88,9 @@ public class AccelerationSensor extends BaseAdActivity implements
 		resultText = (TextView) findViewById(R.id.tvResultTest);
 		nextButton = (Button) findViewById(R.id.btnSensorNext);
 		nextButton.setOnClickListener(this);
-		// The first screen is always the X step, whatever MODE_ALT holds.
+		// The first screen is always the X step, so the step counter starts again there too, also
+		// when the test was left half-way.
+		AppConstants.MODE_ALT = 1;
 		sensorImage.setImageResource(R.drawable.acceleration_x);
 		instructionText.setText(getString(R.string.content_sensor_acceleration_test));
 		xAxisLabel.setText(getString(R.string.x_axis));

@@ -74,15 +74,14 @@ public class MagneticSensor extends BaseAdActivity implements SensorEventListene
 		super.onResume();
 		// The type registered here has to match the check in onSensorChanged, or every event is
 		// ignored.
-		sensorManager.registerListener(this,
-				sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+		sensorManager.registerListener(this, magneticSensor,
 				SensorManager.SENSOR_DELAY_NORMAL);
 		showInterstitial();
 	}
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+		if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 			float x = event.values[0];
 			float y = event.values[1];
 			float z = event.values[2];
@@ -90,8 +89,7 @@ public class MagneticSensor extends BaseAdActivity implements SensorEventListene
 			xAxisText.setText(getString(R.string.x_axis_value) + (float) ((int) (x * 100)) / 100.0);
 			yAxisText.setText(getString(R.string.y_axis_value) + (float) ((int) (y * 100)) / 100.0);
 			zAxisText.setText(getString(R.string.z_axis_value) + (float) ((int) (z * 100)) / 100.0);
-			// Vector length in the sensor's units; a phone lying flat near (0, 0, 9.81) gives
-			// 9.81.
+			// Field strength in microtesla; a reading of (3, 4, 0) gives 5.
 			double acceleration = Math.sqrt(x * x + y * y + z * z);
 			// Normal only from 4.5 to 10.5 inclusive; 12.0 or 3.0 shows detected, 9.81 shows
 			// normal.

@@ -63,4 +63,13 @@ public class RecorderActivity extends Activity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Stop leaves recorder null; a recorder still held, recording or not, lets go of the
+		// microphone here.
+		if (recorder != null)
+			recorder.release();
+		super.onDestroy();
+	}
+
 }

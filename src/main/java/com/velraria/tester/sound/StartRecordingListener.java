@@ -21,8 +21,10 @@ final class StartRecordingListener implements View.OnClickListener {
          activity.recorder.start();   
       } catch (IllegalStateException e) {
          e.printStackTrace();
+         return;
       } catch (IOException e) {
          e.printStackTrace();
+         return;
       }
 	  activity.recordButton.setEnabled(false);
 	  activity.stopButton.setEnabled(true);

@@ -54,7 +54,7 @@ public class NetworkTest {
 	public void showsWifiDhcpAndExternalIpAndOpensSettingsAndWebTest() throws Exception {
 		NetworkOptionActivity screen = Screens.openTile(7);
 		Screens.waitFor(() -> info(screen).contains("External IP: 127.0.0.1"));
-		assertEquals("Wifi Info\nSSID: \"HomeNet\"\nLink Speed:72 Mbps\nSignal (RSSI): 3/5 (Good)\nExternal IP: 127.0.0.1\n"
+		assertEquals("Wifi Info\nSSID: \"HomeNet\"\nLink Speed:72 Mbps\nSignal (RSSI): 4/5 (Good)\nExternal IP: 127.0.0.1\n"
 				+ "Local IP: 192.168.1.23\nMAC : aa:bb:cc:dd:ee:ff\nDNS 1: 8.8.8.8\nDNS 2: 0.0.0.0\nDefault Gateway: 192.168.1.1\n"
 				+ "Lease Time: 3600\nSubnet Mask: 255.255.255.0\nServer IP: 192.168.1.1", info(screen));
 		for (int i = 0; i < 4; i++) {
@@ -77,7 +77,7 @@ public class NetworkTest {
 		ExternalIpTask.ipUrl = StandIn.start() + "no-such-file";
 		NetworkOptionActivity screen = Screens.openTile(7);
 		Screens.waitFor(() -> info(screen).contains("External IP: \n"));
-		assertTrue(info(screen).contains("Signal (RSSI): 2/5 (Bad)\nExternal IP: \n"));
+		assertTrue(info(screen).contains("Signal (RSSI): 3/5 (Bad)\nExternal IP: \n"));
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		for (int id : BUTTONS) {
 			screen.findViewById(id).performClick();

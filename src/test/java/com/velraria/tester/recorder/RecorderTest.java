@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaRecorder;
 
+import java.io.IOException;
+
 import com.tool.device.tester.pro.R;
 import com.velraria.tester.Screens;
 
@@ -50,6 +52,23 @@ public class RecorderTest {
 		screen.findViewById(R.id.buttonPlay).performClick();
 		assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
 		assertEquals("Playing audio", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingReleasesTheRecorderAndAnUnreadableFileIsNotPlayed() throws Exception {
+		ActivityController<SoundRecorder> c = Robolectric.buildActivity(SoundRecorder.class,
+				Screens.tapTile(Screens.home(), 9)).setup();
+		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) ReflectionHelpers.getField(c.get(), "recorder"));
+		c.get().findViewById(R.id.buttonRecord).performClick();
+		c.pause().stop().destroy();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+
+		SoundRecorder screen = Screens.openTile(9);
+		screen.findViewById(R.id.buttonRecord).performClick();
+		screen.findViewById(R.id.buttonStop).performClick();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(recorder.getOutputPath()), new IOException("unreadable"));
+		screen.findViewById(R.id.buttonPlay).performClick();
+		assertEquals("Audio recorded successfully", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

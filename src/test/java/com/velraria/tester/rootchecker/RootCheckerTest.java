@@ -15,6 +15,8 @@ import com.velraria.tester.main.AppConstants;
 import com.velraria.tester.screen.ScreenColorActivity;
 
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +45,23 @@ public class RootCheckerTest {
 	public void checkShowsRootStateFromSuAndFillsDeviceFields() throws Exception {
 		CheckerActivity screen = Screens.openTile(11);
 		screen.findViewById(R.id.buttonCheckRoot).performClick();
-		boolean rooted = ShellCommandRunner.runCommand(new String[] { "su", "-c", "ls", "/data" }).matches("(?s).*(app|anr|user|data).*");
+		// An entry of /data on a line of its own; su's error text naming /data is no such line.
+		boolean rooted = ShellCommandRunner.runCommand(new String[] { "su", "-c", "ls", "/data" }).matches("(?s).*\n(app|anr|user|data)(\n.*)?");
 		assertEquals(screen.getString(rooted ? R.string.r_rooted : R.string.r_not_root), text(screen, R.id.TextViewStatus));
 		assertEquals(rooted ? R.drawable.checkmark : R.drawable.xmark,
 				shadowOf(screen.findViewById(R.id.buttonStatus).getBackground()).getCreatedFromResId());
 		assertEquals(Build.DEVICE + Build.MODEL + Build.MANUFACTURER + Build.VERSION.RELEASE + Build.BRAND + Build.PRODUCT + Build.VERSION.SDK_INT,
 				text(screen, R.id.textView5, R.id.TextView09, R.id.TextView06, R.id.TextView05, R.id.TextViewBrand, R.id.TextViewProduct, R.id.TextViewSDK));
+	}
+
+	@Test
+	public void commandOutputLongerThanThePipeIsReadWhole() throws Exception {
+		FutureTask<String> run = new FutureTask<>(() -> ShellCommandRunner.runCommand(new String[] { "seq", "1", "20000" }));
+		Thread thread = new Thread(run);
+		thread.setDaemon(true);
+		thread.start();
+		String out = run.get(30, TimeUnit.SECONDS);
+		assertTrue(out.startsWith("\n1\n2\n") && out.endsWith("\n19999\n20000"));
 	}
 
 	@Test

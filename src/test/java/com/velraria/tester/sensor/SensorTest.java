@@ -33,7 +33,7 @@ public class SensorTest {
 	public void addSensors() {
 		AppConstants.MODE_ALT = 1;
 		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-		for (int type : new int[] { TYPE_ACCELEROMETER, TYPE_ORIENTATION, TYPE_PROXIMITY, TYPE_LIGHT }) {
+		for (int type : new int[] { TYPE_ACCELEROMETER, TYPE_ORIENTATION, TYPE_PROXIMITY, TYPE_MAGNETIC_FIELD, TYPE_LIGHT }) {
 			sensors.addSensor(ShadowSensor.newInstance(type));
 		}
 	}
@@ -68,6 +68,9 @@ public class SensorTest {
 	@Test
 	public void accelerationStepsXYZShakeNextDone() throws Exception {
 		Activity a = open(R.id.btnSensorAcceleration);
+		a.findViewById(R.id.btnSensorNext).performClick();
+		a.onBackPressed(); // left at the Y step; the test starts again at X
+		a = open(R.id.btnSensorAcceleration);
 		assertEquals("X axis|", Screens.text(a, R.id.tvXAxis));
 		send(TYPE_ACCELEROMETER, 0.1f, -0.129f, 9.817f);
 		assertEquals("X: 0.1|Y: -0.12|Z: 9.81|", Screens.text(a, R.id.tvAxisX, R.id.tvAxisY, R.id.tvAxisZ));
@@ -102,9 +105,9 @@ public class SensorTest {
 		assertEquals("Far|1.0", Screens.text(a, R.id.tvStatusProximity) + a.findViewById(R.id.imvProximity).getScaleY());
 		done(a, R.id.btnProximityDone);
 		a = open(R.id.btnSensorMagnetic);
-		send(TYPE_ACCELEROMETER, 3, 4, 0);
+		send(TYPE_MAGNETIC_FIELD, 3, 4, 0);
 		assertEquals("X: 3.0|Normal|", Screens.text(a, R.id.tvMagneticAxisX, R.id.tvResultMagneticDetected));
-		send(TYPE_ACCELEROMETER, 0, 0, 12);
+		send(TYPE_MAGNETIC_FIELD, 0, 0, 12);
 		assertEquals("Z: 12.0|Detected|", Screens.text(a, R.id.tvMagneticAxisZ, R.id.tvResultMagneticDetected));
 		done(a, R.id.btnMagneticDone);
 		a = open(R.id.btnSensorLight);
