@@ -10,12 +10,12 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public x a() {
-        return new x(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 
     /** The fragment in the container with this id, or null. */
-    public Fragment a(int id) {
+    public Fragment findFragmentById(int id) {
         return (Fragment) manager.findFragmentById(id);
     }
 }

@@ -10,13 +10,13 @@ public class FragmentTransaction {
     }
 
     /** Puts the fragment into the container with this id, in place of any fragment there. */
-    public FragmentTransaction a(int containerId, Fragment fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
         return this;
     }
 
     /** Commits the transaction. */
-    public int b() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -2,15 +2,30 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /** Shows the current page's fragment in itself; a swipe left or right moves one page on or back. */
 public class ViewPager extends FrameLayout {
-    private t adapter;
-    private bb listener;
+
+    /** Told when a page is selected. */
+    public interface OnPageChangeListener {
+
+        void onPageSelected(int position);
+    }
+
+    /** A page-change listener that does nothing unless overridden. */
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
+
+        @Override
+        public void onPageSelected(int position) {
+        }
+    }
+
+    private FragmentPagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current;
     private float downX;
 
@@ -19,30 +34,30 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Shows the adapter's first page; the pager needs its id first. */
-    public void setAdapter(t adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         show();
     }
 
-    public void setOnPageChangeListener(bb listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     /** Shows the page at this index, if there is one and it is not already shown. */
     public void setCurrentItem(int item) {
-        if (item == current || item < 0 || item >= adapter.b()) {
+        if (item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         current = item;
         show();
         if (listener != null) {
-            listener.a(item);
+            listener.onPageSelected(item);
         }
     }
 
     private void show() {
-        adapter.manager.a().a(getId(), adapter.a(current)).b();
+        adapter.manager.beginTransaction().replace(getId(), adapter.getItem(current)).commit();
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 /** A banner size. */
 public class AdSize {
     /** The banner size the app asks for. */
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
     AdSize() {
     }

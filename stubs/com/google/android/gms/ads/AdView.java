@@ -17,11 +17,10 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Load: no ad ever loads. */
-    public void a(AdRequest request) {
+    /** No ad ever loads. */
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, under its plain and obfuscated member names; no ad ever loads.
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,30 +23,5 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
-    }
-
-    /** setAdUnitId. */
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    /** loadAd. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    /** isLoaded. */
-    public boolean a() {
-        return isLoaded();
-    }
-
-    /** show. */
-    public void b() {
-        show();
-    }
-
-    /** setAdListener. */
-    public void a(AdListener listener) {
-        setAdListener(listener);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.GridView;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 import com.selnedor.R;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigParser;
@@ -33,7 +33,7 @@ public class AdsActivity extends Activity {
     public static String showStarappExtra = "showStarappAds";
     int showStarapp;
 
-    e_2 adView;
+    AdView adView;
 
     /**
      * These lists are static, so they outlive the activity instance. Each onCreate replaces them.
@@ -165,7 +165,7 @@ public class AdsActivity extends Activity {
     @Override
     protected void onDestroy() {
         try {
-            if (adView != null) adView.a();
+            if (adView != null) adView.destroy();
         } catch (Exception e) {
             com.selnedor.lib.Logger2.log("", e.toString());
         }

@@ -16,7 +16,9 @@ import com.velraria.tester.ads.DeviceFreeApp;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
 import com.selnedor.lib.Logger2;
@@ -71,17 +73,17 @@ public class BaseAdActivity extends Activity {
 		}
 
 		try {
-			// Ads are only set up when this check returns 0.
-			if (com.google.android.gms.common.d.a(getApplicationContext()) == 0) {
+			// Ads are only set up when this check returns SUCCESS.
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
 				// Static field, so each call replaces the interstitial shared by all
 				// BaseAdActivity instances.
 				interstitialAd = new InterstitialAd(this);
-				interstitialAd.a(_interAdUnitId);
-				interstitialAd.a(new c_2().a());
+				interstitialAd.setAdUnitId(_interAdUnitId);
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 
 				if (adsRelativeLayout != null) {
 					bannerAd = new AdView(this);
-					bannerAd.setAdSize(AdSize.g);
+					bannerAd.setAdSize(AdSize.SMART_BANNER);
 					bannerAd.setAdUnitId(_bannerAdUnitId);
 
 					RelativeLayout.LayoutParams relatviveParams = new RelativeLayout.LayoutParams(
@@ -90,7 +92,7 @@ public class BaseAdActivity extends Activity {
 
 					adsRelativeLayout.addView(bannerAd, relatviveParams);
 
-					bannerAd.a(new c_2().a());
+					bannerAd.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		} catch (Exception e) {
@@ -101,16 +103,16 @@ public class BaseAdActivity extends Activity {
 
 	/**
 	 * Does nothing unless more than interAdIntervalMs (70 s) has passed since KEY_LAST_INTER_TIME,
-	 * the check returns 0, and interstitialAd is non-null and passes its check.
+	 * the check returns SUCCESS, and interstitialAd is non-null and passes its check.
 	 */
 	public final void showInterstitial() {
 		Preferences prefs = new Preferences(BaseAdActivity.this);
 		// In the shown code, only InterstitialCallback writes KEY_LAST_INTER_TIME.
 		if (System.currentTimeMillis() - prefs.getLong(AdsConfigKeys.KEY_LAST_INTER_TIME) > AppConstants.interAdIntervalMs) {
-			if (com.google.android.gms.common.d.a(getApplicationContext()) == 0) {
-				if (interstitialAd != null && interstitialAd.a()) {
-					interstitialAd.b();
-					interstitialAd.a(new InterstitialCallback(this, prefs));
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
+				if (interstitialAd != null && interstitialAd.isLoaded()) {
+					interstitialAd.show();
+					interstitialAd.setAdListener(new InterstitialCallback(this, prefs));
 				}
 			}
 		}

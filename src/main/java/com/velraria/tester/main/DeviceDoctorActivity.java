@@ -32,8 +32,11 @@ import com.velraria.tester.vibration.VibrationActivity;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
 import com.selnedor.lib.BackPressHandler;
@@ -49,7 +52,7 @@ import java.util.List;
  * Home screen with a grid of test tiles, a sliding side menu, banner and interstitial ads, and a
  * periodic rate prompt.
  */
-public class DeviceDoctorActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c implements FunctionSelectListener {
+public class DeviceDoctorActivity extends SlidingFragmentActivity implements FunctionSelectListener {
 	GridView gridView;
 	AppMenuAdapter adapter;
 	List items;
@@ -195,22 +198,22 @@ public class DeviceDoctorActivity extends com.jeremyfeinstein.slidingmenu.lib.a.
 		// View Title
 		setTitle(R.string.app_name);
 
-		a();
+		setBehindContentView(R.layout.menu_frame);
 
 		// set the Behind View
 		if (savedInstanceState == null) {
 			// On a fresh start a new RightMenuFragment is created for menu_frame. On recreation
 			// the else branch reuses the fragment already in menu_frame, so no second copy is
 			// made.
-			FragmentTransaction t = this.getSupportFragmentManager().a();
+			FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();
 			menuFragment = new RightMenuFragment();
-			t.a(R.id.menu_frame, menuFragment);
-			t.b();
+			t.replace(R.id.menu_frame, menuFragment);
+			t.commit();
 		} else {
-			menuFragment = (SherlockFragment) this .getSupportFragmentManager().a(R.id.menu_frame);
+			menuFragment = (SherlockFragment) this .getSupportFragmentManager().findFragmentById(R.id.menu_frame);
 		}
 		// customize the SlidingMenu
-		SlidingMenu sm = n.b;
+		SlidingMenu sm = getSlidingMenu();
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
@@ -221,10 +224,10 @@ public class DeviceDoctorActivity extends com.jeremyfeinstein.slidingmenu.lib.a.
 		setContentView(R.layout.activity_device_doctor);
 
 		sm.setShadowDrawable(R.drawable.shadow);
-		n.b.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
-		n.b.setFadeEnabled(true);
+		getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+		getSlidingMenu().setFadeEnabled(true);
 
-		c();
+		showContent();
 
 		// context must be set before the adapter, Preferences and InterstitialAds below use it.
 		// startFreeApp, onBackPressed and the menu handlers also rely on it.
@@ -235,18 +238,18 @@ public class DeviceDoctorActivity extends com.jeremyfeinstein.slidingmenu.lib.a.
 		String adUnitId = AppConstants.bannerAdUnitId;
 		String adFull = AppConstants.interAdUnitId;
 
-		// The banner is built only when this check returns 0. Any exception is caught so the grid
+		// The banner is built only when this check returns SUCCESS. Any exception is caught so the grid
 		// below is still set up.
 		try {
-			if (com.google.android.gms.common.d.a(getApplicationContext()) == 0) {
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
 				adView = new AdView(this);
-				adView.setAdSize(AdSize.g);
+				adView.setAdSize(AdSize.SMART_BANNER);
 				adView.setAdUnitId(adUnitId);
 				RelativeLayout.LayoutParams relatviveParams = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 				adsRelativeLayout.addView(adView, relatviveParams);
-				adView.a(new c_2().a());
+				adView.loadAd(new AdRequest.Builder().build());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -294,7 +297,7 @@ public class DeviceDoctorActivity extends com.jeremyfeinstein.slidingmenu.lib.a.
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			// toggle the sliding menu
-			b();
+			toggle();
 			break;
 
 		// In the auto_test dialog the button with the rate id starts the screen colour test and

@@ -14,8 +14,8 @@ final class InterstitialCallback extends AdListener {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
 	}
 
 	/**
@@ -23,8 +23,8 @@ final class InterstitialCallback extends AdListener {
 	 * this value.
 	 */
 	@Override
-	public final void b() {
-		super.b();
+	public final void onAdClosed() {
+		super.onAdClosed();
 		prefs.putLong(AdsConfigKeys.KEY_LAST_INTER_TIME, System.currentTimeMillis());
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a_2;
 import com.actionbarsherlock.app.SherlockFragment;
+import com.imageloader.ImageQuery;
 import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.LibConstants;
 import com.selnedor.lib.Logger2;
@@ -137,8 +137,8 @@ public final class RightMenuFragment extends SherlockFragment {
 			appOfDay = (AppItem) appOfDayCandidates.get(new Random().nextInt(appOfDayCandidates.size()));
 		}
 		if (appOfDay != null) {
-			a_2 query = new a_2(rootView);
-			query.a(appOfDayImage).a(appOfDay.iconUrl, true, true, 100, -3);
+			ImageQuery query = new ImageQuery(rootView);
+			query.target(appOfDayImage).loadImage(appOfDay.iconUrl, true, true, 100, -3);
 		} else {
 			// With no app to show, the whole app-of-day section is hidden.
 			appDayLayout = (RelativeLayout) rootView.findViewById(R.id.right_menu_app_day);

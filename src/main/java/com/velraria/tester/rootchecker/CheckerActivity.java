@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 import android.widget.Button;
@@ -19,11 +19,14 @@ import com.actionbarsherlock.view.MenuItem;
 import com.velraria.tester.main.AppConstants;
 import com.velraria.tester.main.InfoActivity;
 import com.velraria.tester.main.RightMenuFragment;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
 import com.selnedor.lib.LibInitializer;
@@ -38,9 +41,9 @@ import com.tool.device.tester.pro.R;
  * menus and a banner. interstitialAd is static and shared by all instances, and this class never
  * assigns it.
  */
-public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
+public class CheckerActivity extends SlidingFragmentActivity {
 	
-	public static f_2 interstitialAd;
+	public static InterstitialAd interstitialAd;
 	
 	 protected SherlockFragment menuFragment;
 	 Context context;
@@ -56,7 +59,7 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	    TextView versionText;
 
 	    Preferences settings;
-	    e_2 adView;
+	    AdView adView;
 	    Handler handler = new Handler();
 	    
 	public CheckerActivity(){
@@ -76,23 +79,23 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 
 
 		setTitle(R.string.app_name);
-		a();
+		setBehindContentView(R.layout.menu_frame);
 
 		// On first creation the menu fragment is added. After a recreate, the fragment manager has
 		// already restored it, so it is looked up instead of being added twice.
 		if (savedInstanceState == null) {
-			x t = this.getSupportFragmentManager()
-					.a();
+			FragmentTransaction t = this.getSupportFragmentManager()
+					.beginTransaction();
 			menuFragment = new RightMenuFragment();
-			t.a(R.id.menu_frame, menuFragment);
-			t.b();
+			t.replace(R.id.menu_frame, menuFragment);
+			t.commit();
 		} else {
 			menuFragment = (SherlockFragment) this.getSupportFragmentManager()
-					.a(R.id.menu_frame);
+					.findFragmentById(R.id.menu_frame);
 		}
 
 		// customize the SlidingMenu
-		SlidingMenu sm = n.b;
+		SlidingMenu sm = getSlidingMenu();
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
@@ -108,8 +111,8 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		sm.setSecondaryMenu(R.layout.menu_frame_two);
 		// After a recreate the fragment manager has already restored this one too.
 		if (savedInstanceState == null)
-			this.getSupportFragmentManager().a()
-					.a(R.id.menu_frame_two, new RightMenuFragment()).b();
+			this.getSupportFragmentManager().beginTransaction()
+					.replace(R.id.menu_frame_two, new RightMenuFragment()).commit();
 		// customize the SlidingMenu
 		sm.setSecondaryShadowDrawable(R.drawable.shadowright);
 
@@ -118,7 +121,7 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
 		sm.setFadeEnabled(true);
-		c();
+		showContent();
     	Window w = getWindow();
 		// Keeps the screen on and hides the status bar while this activity is in the window.
 		w.addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -150,18 +153,18 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		String string = AppConstants.bannerAdUnitId;
 		String string2 = AppConstants.interAdUnitId;
 
-		// The banner is added only when this check returns 0. Any exception while building it is
+		// The banner is added only when this check returns SUCCESS. Any exception while building it is
 		// printed, and the screen stays usable without an ad.
 		try {
-			if (com.google.android.gms.common.d.a(getApplicationContext()) == 0) {
-				adView = new e_2(this);
-				adView.setAdSize(d_2.g);
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
+				adView = new AdView(this);
+				adView.setAdSize(AdSize.SMART_BANNER);
 				adView.setAdUnitId(string);
 				// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner takes the full width
 				// and its natural height.
 				RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
 				ads.addView(adView, localLayoutParams);
-				adView.a(new c_2().a());
+				adView.loadAd(new AdRequest.Builder().build());
 
 			}
 		} catch (Exception localException) {
@@ -180,7 +183,7 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	protected void onDestroy() {
 		// Resets the shared flag that ScreenColorClickListener sets to true.
 		AppConstants.adsShown = false;
-		if (adView != null) adView.a();
+		if (adView != null) adView.destroy();
 		super.onDestroy();
 	}
 
@@ -201,7 +204,7 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 				break;
 
 			case android.R.id.home:
-				b();
+				toggle();
 				break;		
 			case R.id.menu_more:
 				try {
@@ -260,10 +263,10 @@ public class CheckerActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		  			new IconAds().start2(getApplication(), new Handler(), imageViewIconAds);
 		  		} 
 	   	    // Admob Interstitial
-				if ((com.google.android.gms.common.d.a(getApplicationContext()) == 0)
-						&& (interstitialAd != null) && (interstitialAd.a())) {
-					interstitialAd.b();
-					interstitialAd.a(new c_2().a());
+				if ((GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS)
+						&& (interstitialAd != null) && (interstitialAd.isLoaded())) {
+					interstitialAd.show();
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				} // end if admob interstitial
 
 	    }

@@ -15,8 +15,8 @@ final class AdTimestampListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
 	}
 
 	/**
@@ -24,8 +24,8 @@ final class AdTimestampListener extends AdListener {
 	 * interAdIntervalMs before showing again.
 	 */
 	@Override
-	public final void b() {
-		super.b();
+	public final void onAdClosed() {
+		super.onAdClosed();
 		preferences.putLong(AdsConfigKeys.lastAdTime, System.currentTimeMillis());
 	}
 }

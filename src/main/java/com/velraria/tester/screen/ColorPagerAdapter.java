@@ -2,13 +2,13 @@ package com.velraria.tester.screen;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.tool.device.tester.pro.R;
 
 import java.util.ArrayList;
 
-public final class ColorPagerAdapter extends t {
+public final class ColorPagerAdapter extends FragmentPagerAdapter {
 	final ScreenColorActivity activity;
 	/**
 	 * Exactly one fragment is created per entry, in this order, so page 0 is red and there are 8
@@ -30,13 +30,13 @@ public final class ColorPagerAdapter extends t {
     }
 
     @Override
-    public final Fragment a(int index) {
+    public final Fragment getItem(int index) {
         // The index must be 0 to size-1. Otherwise ArrayList throws IndexOutOfBoundsException.
         return (Fragment)fragments.get(index);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // This always equals colors.length, because the list is filled only in the constructor.
         return fragments.size();
     }

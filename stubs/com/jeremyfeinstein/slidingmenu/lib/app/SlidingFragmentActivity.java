@@ -1,5 +1,5 @@
-// Stand-in for the SlidingMenu library's sliding fragment activity (ActionBarSherlock flavour) under its obfuscated name lib.a.c.
-package com.jeremyfeinstein.slidingmenu.lib.a;
+// Stand-in for the SlidingMenu library's sliding fragment activity (ActionBarSherlock flavour).
+package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.app.ActionBar;
 import android.os.Bundle;
@@ -10,54 +10,50 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.tool.device.tester.pro.R;
 
 /**
- * An activity whose screen lies above a sliding menu (n.b). The framework's options menu calls
+ * An activity whose screen lies above a sliding menu. The framework's options menu calls
  * reach the ActionBarSherlock-typed onCreateOptionsMenu and onOptionsItemSelected.
  */
-public class c extends FragmentActivity {
-
-    /** Holds the activity's sliding menu. */
-    public static final class Helper {
-        public SlidingMenu b;
-    }
-
-    protected Helper n;
+public class SlidingFragmentActivity extends FragmentActivity {
+    private SlidingMenu slidingMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n = new Helper();
-        n.b = new SlidingMenu(this);
+        slidingMenu = new SlidingMenu(this);
     }
 
-    /** Sets the menu to the app's menu_frame layout. */
-    public void a() {
-        n.b.setMenu(R.layout.menu_frame);
+    public SlidingMenu getSlidingMenu() {
+        return slidingMenu;
+    }
+
+    /** Sets the menu to this layout. */
+    public void setBehindContentView(int layoutResID) {
+        slidingMenu.setMenu(layoutResID);
     }
 
     /** Opens or closes the menu. */
-    public void b() {
-        n.b.toggle();
+    public void toggle() {
+        slidingMenu.toggle();
     }
 
     /** Shows the content with the menu closed. */
-    public void c() {
-        n.b.showContent();
+    public void showContent() {
+        slidingMenu.showContent();
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        setContentView(getLayoutInflater().inflate(layoutResID, n.b, false));
+        setContentView(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
     }
 
     /** Puts the view above the menu. */
     @Override
     public void setContentView(View view) {
-        n.b.setContent(view);
-        if (n.b.getParent() == null) {
-            super.setContentView(n.b);
+        slidingMenu.setContent(view);
+        if (slidingMenu.getParent() == null) {
+            super.setContentView(slidingMenu);
         }
     }
 
