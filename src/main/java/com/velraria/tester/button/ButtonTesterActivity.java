@@ -61,28 +61,27 @@ public class ButtonTesterActivity extends BaseAdActivity {
             switch (keyCode) {
                 // KeyEvent.KEYCODE_BACK is consumed here, so back advances the test instead of
                 // leaving the activity.
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     this.backKeyIcon.setImageResource(R.drawable.key_back);
                     this.menuKeyIcon.setImageResource(R.drawable.key_menu_picked);
                     this.statusText.setText(getString(R.string.test_menu_tap));
                     break;
                 // KeyEvent.KEYCODE_VOLUME_UP. No check is made that earlier steps were done; each
                 // key updates its icons directly.
-                case 24:
+                case KeyEvent.KEYCODE_VOLUME_UP:
                     this.volumeUpIcon.setImageResource(R.drawable.key_volume_high);
                     this.volumeDownIcon.setImageResource(R.drawable.key_volume_low_picked);
                     this.statusText.setText(getString(R.string.test_volume_down_tap));
                     break;
                 // KeyEvent.KEYCODE_VOLUME_DOWN is the last step and ends the test.
-                case 25:
+                case KeyEvent.KEYCODE_VOLUME_DOWN:
                     this.volumeDownIcon.setImageResource(R.drawable.key_volume_low);
                     finish();
                     break;
                 // KeyEvent.KEYCODE_POWER is consumed with no effect.
-                case 26:
+                case KeyEvent.KEYCODE_POWER:
                     break;
-                // KeyEvent.KEYCODE_MENU.
-                case 82:
+                case KeyEvent.KEYCODE_MENU:
                     this.menuKeyIcon.setImageResource(R.drawable.key_menu);
                     this.volumeUpIcon.setImageResource(R.drawable.key_volume_high_picked);
                     this.statusText.setText(getString(R.string.test_volume_up_tap));

@@ -3,6 +3,7 @@ package com.velraria.tester.camera;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class CameraLightActivity extends BaseAdActivity {
     private static int findBackCameraId() {
         try {
             // Camera.getNumberOfCameras and Camera.CameraInfo require API 9.
-            if (Build.VERSION.SDK_INT < 9) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                 return -1;
             }
             int i;
@@ -47,7 +48,7 @@ public class CameraLightActivity extends BaseAdActivity {
             for (i = 0; i < cameraCount; i++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(i, cameraInfo);
-                if (cameraInfo.facing == 0) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     return i;
                 }
             }
@@ -84,7 +85,7 @@ public class CameraLightActivity extends BaseAdActivity {
     @SuppressLint({"NewApi"})
     private static int findFrontCameraId() {
         try {
-            if (Build.VERSION.SDK_INT < 9) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                 return -1;
             }
             int i;
@@ -92,7 +93,7 @@ public class CameraLightActivity extends BaseAdActivity {
             for (i = 0; i < cameraCount; i++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(i, cameraInfo);
-                if (cameraInfo.facing == 1) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     return i;
                 }
             }
@@ -107,12 +108,12 @@ public class CameraLightActivity extends BaseAdActivity {
     private void setCameraDisplayOrientation() {
         int result = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 int degrees;
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 Camera.getCameraInfo(cameraId, info);
                 degrees = getWindowManager().getDefaultDisplay().getRotation() * 90;
-                if (info.facing == 1) {
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     // front camera preview is mirrored
                     degrees = (info.orientation + degrees) % 360;
                     result = (360 - degrees) % 360;
@@ -147,12 +148,12 @@ public class CameraLightActivity extends BaseAdActivity {
             Camera.Parameters param;
             if (flashOn) {
                 param = camera.getParameters();
-                param.setFlashMode("torch");
+                param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(param);
                 return;
             }
             param = camera.getParameters();
-            param.setFlashMode("off");
+            param.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(param);
         } catch (Exception e) {
             System.out.println(e);
@@ -169,7 +170,7 @@ public class CameraLightActivity extends BaseAdActivity {
         this.rootLayout = (RelativeLayout) findViewById(R.id.layout_cameralight);
         // Flash is treated as absent on any model containing "Nexus 7", even when the system
         // features report it.
-        if (getPackageManager().hasSystemFeature("android.hardware.camera.flash") && getPackageManager().hasSystemFeature("android.hardware.camera") && !this.deviceModel.contains("Nexus 7")) {
+        if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) && getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA) && !this.deviceModel.contains("Nexus 7")) {
             this.flashAvailable = true;
         } else {
             this.flashAvailable = false;

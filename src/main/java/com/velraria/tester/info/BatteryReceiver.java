@@ -3,6 +3,7 @@ package com.velraria.tester.info;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
@@ -15,17 +16,17 @@ final class BatteryReceiver extends BroadcastReceiver {
 
 	public final void onReceive(Context context, Intent intent) {
 		int level = 0;
-		boolean isPresent = intent.getBooleanExtra("present", false);
-		String technology = intent.getStringExtra("technology");
-		int plugged = intent.getIntExtra("plugged", -1);
-		int scale = intent.getIntExtra("scale", -1);
-		int health = intent.getIntExtra("health", 0);
-		int status = intent.getIntExtra("status", 0);
-		int rawlevel = intent.getIntExtra("level", -1);
+		boolean isPresent = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
+		String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+		int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+		int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+		int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+		int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+		int rawlevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
 		// Temperature arrives in tenths of a degree and integer division truncates it, so 287
 		// becomes 28. A missing extra gives -1 / 10 = 0.
-		BatteryInfo.temperature = intent.getIntExtra("temperature", -1) / 10;
-		int voltage = intent.getIntExtra("voltage", -1);
+		BatteryInfo.temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1) / 10;
+		int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
 		Bundle bundle = intent.getExtras();
 		Log.i("BatteryLevel", bundle.toString());
 		if (isPresent) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentTransaction;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.GridView;
@@ -378,7 +379,7 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 
 			// At most once a minute. The time is saved before asking, so a quick pause and resume
 			// cannot prompt again within 60 s.
-			if (System.currentTimeMillis() - lastTimeRated > 60 * 1000) { // 1 minute
+			if (System.currentTimeMillis() - lastTimeRated > DateUtils.MINUTE_IN_MILLIS) {
 				prefs.putLong(AppConstants.KEY_LAST_RATE_PROMPT,
 						System.currentTimeMillis());
 				RateHelper.askRate(context, new Handler());

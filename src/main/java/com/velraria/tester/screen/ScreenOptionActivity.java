@@ -110,7 +110,7 @@ public class ScreenOptionActivity extends BaseAdActivity {
 
 		// Below API 17 the display's pixel format is mapped to its name, and a format not listed
 		// leaves the name empty. From API 17 the label is fixed and the display is not queried.
-		if (Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			switch (getWindowManager().getDefaultDisplay().getPixelFormat()) {
 				case PixelFormat.A_8:
 					pixelFormatName = "A_8";
@@ -172,7 +172,7 @@ public class ScreenOptionActivity extends BaseAdActivity {
 		}
 
 		// Colour depth comes from the API level alone, not from the display.
-		if (Build.VERSION.SDK_INT < 10) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
 			colorDepthName = "16 bits";
 		} else {
 			colorDepthName = "32 bits";

@@ -144,7 +144,7 @@ public class AccelerationSensor extends BaseAdActivity implements
 			long curTime = System.currentTimeMillis();
 			// squared magnitude relative to g squared
 			float acceleration = (x * x + y * y + z * z)
-					/ 96.17039f;
+					/ (SensorManager.GRAVITY_EARTH * SensorManager.GRAVITY_EARTH);
 			// A ratio of 2 means a magnitude of at least about 13.87 m/s²; a phone lying still
 			// gives about 1.0.
 			if (acceleration >= 2.0f

@@ -82,14 +82,14 @@ public class ProximitySensor extends BaseAdActivity implements SensorEventListen
 			statusText.setText(getString(R.string.status_near));
 			// setScaleX and setScaleY exist from API 11; older versions switch the scale type
 			// instead.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				proximityImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			} else {
 				proximityImage.setScaleX(1.5f);
 				proximityImage.setScaleY(1.5f);
 			}
 		} else {
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				proximityImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			} else {
 				// Undoes the 1.5 times enlargement applied while near.

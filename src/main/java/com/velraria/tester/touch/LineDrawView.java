@@ -2,6 +2,7 @@ package com.velraria.tester.touch;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.MotionEvent;
@@ -21,12 +22,12 @@ public final class LineDrawView extends View {
 		super(context, null);
 		strokePaint.setAntiAlias(true);
 		strokePaint.setStrokeWidth(10f);
-		strokePaint.setColor(0xff000000);
+		strokePaint.setColor(Color.BLACK);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeJoin(Paint.Join.ROUND);
 		textPaint.setAntiAlias(true);
 		textPaint.setTextSize(50f);
-		textPaint.setColor(0xff000000);
+		textPaint.setColor(Color.BLACK);
 	}
 
 	@Override
