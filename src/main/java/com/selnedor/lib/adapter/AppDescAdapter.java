@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.imageloader.ImageQuery;
 import com.selnedor.R;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public final class AppDescAdapter extends BaseAdapter {
 		com.selnedor.lib.model.AppItem item = (com.selnedor.lib.model.AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			com.imageloader.ImageQuery imageLoader = new com.imageloader.ImageQuery(convertView);
+			ImageQuery imageLoader = new ImageQuery(convertView);
 			
 			AppDescViewHolder holder;
 			if (convertView == null) {
@@ -61,8 +62,8 @@ public final class AppDescAdapter extends BaseAdapter {
 			
 			holder.title.setText(item.name);
 			holder.description.setText(item.description);
-			com.imageloader.ImageQuery loader = (com.imageloader.ImageQuery) imageLoader.target(holder.image);
-			loader.loadImage(((com.selnedor.lib.model.AppItem) items.get(position)).iconUrl, false, true, 100, -3);
+			ImageQuery loader = imageLoader.target(holder.image);
+			loader.loadImage(item.iconUrl, false, true, 100, -3);
 			
 			// Here the whole row takes clicks, while the grid adapter listens only on the icon.
 			// The listener is set on every bind so recycled rows follow the new item.

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.imageloader.ImageQuery;
 import com.selnedor.R;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class AppGridAdapter extends BaseAdapter {
 		final com.selnedor.lib.model.AppItem item = (com.selnedor.lib.model.AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			com.imageloader.ImageQuery imageLoader = new com.imageloader.ImageQuery(convertView);
+			ImageQuery imageLoader = new ImageQuery(convertView);
 			AppGridViewHolder holder;
 			if (convertView == null) {
 				convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.item_apps, parent, false);
@@ -58,8 +59,8 @@ public final class AppGridAdapter extends BaseAdapter {
 			}
 			holder.label.setText(item.name);
 			
-			com.imageloader.ImageQuery loader = (com.imageloader.ImageQuery) imageLoader.target(holder.image);
-			loader.loadImage(((com.selnedor.lib.model.AppItem) items.get(position)).iconUrl, true, true, 100, -3);
+			ImageQuery loader = imageLoader.target(holder.image);
+			loader.loadImage(item.iconUrl, true, true, 100, -3);
 			// The listener is replaced on every bind, so a recycled cell opens the item it now
 			// shows rather than the previous one.
 			holder.image.setOnClickListener(new AppGridClickListener(this, item));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.imageloader.ImageQuery;
 import com.selnedor.R;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class FreeAppAdapter extends BaseAdapter {
 		final com.selnedor.lib.model.AppItem item = (com.selnedor.lib.model.AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			com.imageloader.ImageQuery imageLoader = new com.imageloader.ImageQuery(convertView);
+			ImageQuery imageLoader = new ImageQuery(convertView);
 
 			FreeAppViewHolder holder;
 			if (convertView == null) {
@@ -66,8 +67,8 @@ public final class FreeAppAdapter extends BaseAdapter {
 
 			holder.label.setText(item.name);
 
-			com.imageloader.ImageQuery loader = (com.imageloader.ImageQuery) imageLoader.target(holder.image);
-			loader.loadImage(((com.selnedor.lib.model.AppItem) items.get(position)).iconUrl, false, true, 100, -3);
+			ImageQuery loader = imageLoader.target(holder.image);
+			loader.loadImage(item.iconUrl, false, true, 100, -3);
 
 			// The listener is replaced on every bind, so a recycled cell opens the app it now
 			// displays.

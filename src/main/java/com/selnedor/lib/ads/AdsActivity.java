@@ -63,7 +63,7 @@ public class AdsActivity extends Activity {
 			
 			for (int i=0; i<installedApps.size(); i++) {
 	    		for(int j=0; j<result.size(); j++) {
-	    			if ( ((AppItem)result.get(j)).packageName.equalsIgnoreCase(((AppInfo) installedApps.get(i)).packageName) )
+	    			if ( ((AppItem)result.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
 	    			{
 	    				result.remove(j);
 	    				j--;

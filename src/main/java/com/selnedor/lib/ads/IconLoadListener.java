@@ -3,6 +3,7 @@ package com.selnedor.lib.ads;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.imageloader.ImageQuery;
 import com.selnedor.R;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigListener;
@@ -41,7 +42,7 @@ public final class IconLoadListener implements ConfigListener {
         		rsFiltered = appsComp;
         		for (int i=0; i<installedApps.size(); i++) {
 	        		for(int j=0; j<rsFiltered.size(); j++) {
-	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(((AppInfo) installedApps.get(i)).packageName) )
+	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
 	        			{
 	        				// This app's own entry is kept even though it is installed. After a
 	        				// removal the inner loop stops, so at most one entry is removed per
@@ -61,7 +62,7 @@ public final class IconLoadListener implements ConfigListener {
 					// nextInt excludes its bound, so the index is always below size. The list is
 					// known to be non-empty here.
 					owner.selectedApp = (com.selnedor.lib.model.AdItem) owner.apps.get(random.nextInt(owner.apps.size()));
-					com.imageloader.ImageQuery query = (com.imageloader.ImageQuery) new com.imageloader.ImageQuery(IconAds.application).target(owner.imageView);
+					ImageQuery query = new ImageQuery(IconAds.application).target(owner.imageView);
 					query.showImage(owner.selectedApp.image);
 					Animation animation = AnimationUtils.loadAnimation(IconAds.application, R.anim.show_iconapp);
 					// This runs on the download thread; the animation is started on the UI thread.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.imageloader.ImageQuery;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigParser;
@@ -79,7 +80,7 @@ public final class InterstitialAds {
         			
         			for (int i=0; i<installedApps.size(); i++) {
     	        		for(int j=0; j<rsFiltered.size(); j++) {
-    	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(((AppInfo) installedApps.get(i)).packageName) )
+    	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
     	        			{
     	        				rsFiltered.remove(j);
     	        				if (j>0) j--;
@@ -127,13 +128,13 @@ public final class InterstitialAds {
     private void loadIcons() {
         try {
             if (ads != null && ads.size() > 0) {
-                com.imageloader.ImageQuery imageLoader = new com.imageloader.ImageQuery(context);
+                ImageQuery imageLoader = new ImageQuery(context);
                 // Each image gets a throwaway ImageView as its target. The callback only logs
                 // success.
                 for (final com.selnedor.lib.model.AdItem av : (List<com.selnedor.lib.model.AdItem>)ads) {
                     ImageView iv = new ImageView(context);
-                    com.imageloader.ImageQuery view = (com.imageloader.ImageQuery) imageLoader.target(iv);
-                    view.loadImageWithCallback (av.image, new InterImageListener(this));
+                    ImageQuery query = imageLoader.target(iv);
+                    query.loadImageWithCallback (av.image, new InterImageListener(this));
                 }
                     
             }

@@ -26,8 +26,7 @@ final class AdImageClickListener implements View.OnClickListener {
             // Same append-once rule as the other buttons: ",pkg" is added and persisted only when not
             // already present.
             if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
-                InterAdsActivity interAdsActivity = this.activity;
-                interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+                this.activity.ignoredApps += "," + this.activity.adInfo.packageName;
                 this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
             }
             Logger2.log("Ignore App: " + this.activity.adInfo.packageName);

@@ -25,8 +25,7 @@ final class CloseAdListener implements View.OnClickListener {
             // Appends only when absent, each entry prefixed by a comma: "" becomes ",com.x", then
             // ",com.x,com.y". Prefs are written only when the list changes.
             if (!this.activity.ignoredApps.contains(this.activity.adInfo.packageName)) {
-                InterAdsActivity interAdsActivity = this.activity;
-                interAdsActivity.ignoredApps = new StringBuilder(String.valueOf(interAdsActivity.ignoredApps)).append(",").append(this.activity.adInfo.packageName).toString();
+                this.activity.ignoredApps += "," + this.activity.adInfo.packageName;
                 this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
             }
             Logger2.log("Ignore App: " + this.activity.adInfo.packageName);

@@ -202,7 +202,6 @@ public class CameraLightActivity extends BaseAdActivity {
         }
         // DelayedStartTask is run after 1000 ms.
         this.handler.postDelayed(new DelayedStartTask(this), 1000);
-        findViewById(R.id.adsRelativeLayout);
     }
 
     @Override

@@ -35,13 +35,12 @@ final class BatteryReceiver extends BroadcastReceiver {
 			if (rawlevel >= 0 && scale > 0) {
 				level = (rawlevel * 100) / scale;
 			}
-			String batteryLevel = "Battery Level: " + level + "%\n";
-			String batteryTech = batteryLevel + "Technology: " + technology + "\n";
-			String batteryPlugged = batteryTech + "Plugged: " + BatteryInfo.getPluggedText(plugged) + "\n";
-			String batteryHealth = batteryPlugged + "Health: " + BatteryInfo.getHealthText(health) + "\n";
-			String batteryStatus = batteryHealth + "Status: " + BatteryInfo.getStatusText(status) + "\n";
-			batteryStatus = batteryStatus + "\n\n" + bundle.toString();
-			BatteryInfo.setDetails(batteryStatus);
+			BatteryInfo.setDetails("Battery Level: " + level + "%\n"
+					+ "Technology: " + technology + "\n"
+					+ "Plugged: " + BatteryInfo.getPluggedText(plugged) + "\n"
+					+ "Health: " + BatteryInfo.getHealthText(health) + "\n"
+					+ "Status: " + BatteryInfo.getStatusText(status) + "\n"
+					+ "\n\n" + bundle.toString());
 			this.battery.healthView.setText(BatteryInfo.getHealthText(health));
 			this.battery.pluggedView.setText(BatteryInfo.getPluggedText(plugged));
 			this.battery.technologyView.setText(technology);

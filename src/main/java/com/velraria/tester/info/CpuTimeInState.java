@@ -23,15 +23,13 @@ public final class CpuTimeInState {
 
 	private void parseStates(BufferedReader stateFile) throws TimeInStateException {
 		String line;
-		CpuTimeInState timeinstate;
 		try {
 			while ((line = stateFile.readLine()) != null) {
 				// Each line must be "<frequency> <time>" separated by one space. A malformed line
 				// throws an unchecked exception, not TimeInStateException.
 				String[] parts = line.split(" ");
-				timeinstate = this;
-				long freq = Integer.parseInt(parts[0]);
-				this.entries.add(new FrequencyTime(timeinstate, (int)freq, Long.parseLong(parts[1])));
+				int freq = Integer.parseInt(parts[0]);
+				this.entries.add(new FrequencyTime(this, freq, Long.parseLong(parts[1])));
 			}
 		} catch (IOException i) {
 			throw new TimeInStateException(this, "Problem processing time-in-states file");

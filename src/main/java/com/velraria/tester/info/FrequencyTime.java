@@ -15,9 +15,6 @@ public final class FrequencyTime implements Comparable {
 	 * Orders by frequency only, ascending. Time is ignored, so equal frequencies compare equal.
 	 */
 	public final int compareTo(Object other) {
-		int lhs = this.frequency;
-		FrequencyTime ft = (FrequencyTime) other;
-		int rhs = ft.frequency;
-		return new Integer(lhs).compareTo(Integer.valueOf(rhs));
+		return Integer.compare(this.frequency, ((FrequencyTime) other).frequency);
 	}
 }

@@ -40,7 +40,7 @@ public final class ItemAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	public final int getItemViewType(int position) {
@@ -74,7 +74,7 @@ public final class ItemAdapter extends BaseAdapter {
 				// ListView only passes back a convertView of the same view type, so its layout
 				// matches.
 				if (convertView == null) {
-					view = this.inflater.inflate(R.layout.itemdetail, (ViewGroup)null);
+					view = this.inflater.inflate(R.layout.itemdetail, null);
 				} else {
 					view = convertView;
 				}
@@ -88,7 +88,7 @@ public final class ItemAdapter extends BaseAdapter {
 			case 1:
 				hv = (HeaderItem)item;
 				if (convertView == null) {
-					view = this.inflater.inflate(R.layout.header, (ViewGroup)null);
+					view = this.inflater.inflate(R.layout.header, null);
 				} else {
 					view = convertView;
 				}

@@ -237,7 +237,6 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 
 		RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
 		String adUnitId = AppConstants.bannerAdUnitId;
-		String adFull = AppConstants.interAdUnitId;
 
 		// The banner is built only when this check returns SUCCESS. Any exception is caught so the grid
 		// below is still set up.
@@ -267,10 +266,8 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 
 		// prefs must exist before onResume reads TEST_COUNT from it.
 		prefs = new Preferences(context);
-		new Handler();
 
-		String interFull = AppConstants.interFileName;
-		interAds = new InterstitialAds(context, interFull);
+		interAds = new InterstitialAds(context, AppConstants.interFileName);
 
 		// context is already set above. The thread only posts LoadRunnable to handler, so the load
 		// itself runs on the UI thread.

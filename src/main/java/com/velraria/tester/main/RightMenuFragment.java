@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -35,7 +34,7 @@ public final class RightMenuFragment extends SherlockFragment {
 	 * Set when the grid was filled from the default list, so that onResume tries the saved list
 	 * again.
 	 */
-	Boolean reloadPending = false;
+	boolean reloadPending = false;
 	/**
 	 * These lists are static, so every instance of this fragment shares them.
 	 */
@@ -55,9 +54,9 @@ public final class RightMenuFragment extends SherlockFragment {
 		rootView.findViewById(R.id.imageButtonRightMenuShare).setOnClickListener(
 				new ShareClickListener(this));
 
-		((ImageButton) rootView.findViewById(R.id.imageButtonRightMenuAbout)).setOnClickListener(
+		rootView.findViewById(R.id.imageButtonRightMenuAbout).setOnClickListener(
 				new AboutClickListener(this));
-		((ImageButton) rootView.findViewById(R.id.imageButtonRightMenuStore)).setOnClickListener(
+		rootView.findViewById(R.id.imageButtonRightMenuStore).setOnClickListener(
 				new StoreClickListener(this));
 		// App của ngày
 		appOfDayImage = (ImageView) rootView.findViewById(R.id.imageViewAppOfDay);
@@ -86,7 +85,6 @@ public final class RightMenuFragment extends SherlockFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		rootView = container;
 		rootView = inflater.inflate(R.layout.menu_frame_right, null);
 		return rootView;
 	}
@@ -96,7 +94,7 @@ public final class RightMenuFragment extends SherlockFragment {
 		super.onResume();
 		// This runs until the saved list comes back non-empty, then the flag is cleared and the
 		// app of the day is picked again.
-		if (reloadPending == true) {
+		if (reloadPending) {
 			cachedApps = ConfigParser.getSavedApps(getActivity());
 			if (cachedApps.size() > 0) {
 				appListAdapter = new AppDescAdapter(getActivity(), cachedApps);

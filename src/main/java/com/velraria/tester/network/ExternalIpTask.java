@@ -28,13 +28,11 @@ final class ExternalIpTask extends AsyncTask {
 		// and the label shows no address.
 		String result = "";
 		try {
-			HttpClient httpclient = (HttpClient) new DefaultHttpClient();
+			HttpClient httpclient = new DefaultHttpClient();
 			// A plain HTTP GET. The reply is parsed as a JSON object, and its "ip" field is read.
-			String URL = ipUrl;
-			HttpGet getRequest = new HttpGet(URL);
+			HttpGet getRequest = new HttpGet(ipUrl);
 			HttpResponse response = httpclient.execute(getRequest);
 			HttpEntity e = response.getEntity();
-			e.getContentLength();
 			String jsonResponse = EntityUtils.toString(e);
 			JSONObject jresponse = new JSONObject(jsonResponse);
 			result = jresponse.getString("ip");
@@ -46,8 +44,7 @@ final class ExternalIpTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		String ip = fetchExternalIp();
-		return ip;
+		return fetchExternalIp();
 	}
 
 	@Override

@@ -13,12 +13,8 @@ final class RecorderStateReceiver
 {
   final SoundRecorder recorder;
   
-  private RecorderStateReceiver(SoundRecorder paramSoundRecorder) {
-    recorder = paramSoundRecorder;
-  }
-
-  RecorderStateReceiver(SoundRecorder paramSoundRecorder, byte unused) {
-    this(paramSoundRecorder);
+  RecorderStateReceiver(SoundRecorder soundRecorder) {
+    recorder = soundRecorder;
   }
   
   public final void onReceive(Context paramContext, Intent paramIntent)

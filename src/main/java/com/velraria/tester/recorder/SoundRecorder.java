@@ -15,7 +15,7 @@ public class SoundRecorder extends RecorderActivity {
 	public static final String ACTION_RECORDER_STATE = "com.velraria.tester.recorder.STATE";
 
 	final StatusHandler statusHandler = new StatusHandler();
-	private final RecorderStateReceiver stateReceiver = new RecorderStateReceiver(this, (byte) 0);
+	private final RecorderStateReceiver stateReceiver = new RecorderStateReceiver(this);
 
 	@Override
 	protected void onResume() {

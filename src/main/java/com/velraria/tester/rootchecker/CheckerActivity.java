@@ -150,8 +150,6 @@ public class CheckerActivity extends SlidingFragmentActivity {
 	        checkRootButton.setOnClickListener(new RootCheckClickListener(this));
 	    	
 			RelativeLayout ads = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		String string = AppConstants.bannerAdUnitId;
-		String string2 = AppConstants.interAdUnitId;
 
 		// The banner is added only when this check returns SUCCESS. Any exception while building it is
 		// printed, and the screen stays usable without an ad.
@@ -159,16 +157,16 @@ public class CheckerActivity extends SlidingFragmentActivity {
 			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
 				adView = new AdView(this);
 				adView.setAdSize(AdSize.SMART_BANNER);
-				adView.setAdUnitId(string);
-				// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner takes the full width
-				// and its natural height.
-				RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-				ads.addView(adView, localLayoutParams);
+				adView.setAdUnitId(AppConstants.bannerAdUnitId);
+				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+						RelativeLayout.LayoutParams.MATCH_PARENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT);
+				ads.addView(adView, layoutParams);
 				adView.loadAd(new AdRequest.Builder().build());
 
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 }
 
@@ -208,8 +206,7 @@ public class CheckerActivity extends SlidingFragmentActivity {
 				break;		
 			case R.id.menu_more:
 				try {
-					Intent i = null;
-					i = new Intent(context, AdsActivity.class);
+					Intent i = new Intent(context, AdsActivity.class);
 					// Exits on back with both ad extras off and app type "-1". Launch failures are
 					// only logged, so the menu keeps working.
 					i.putExtra(AdsActivity.exitOnBackExtra, 1);
@@ -235,8 +232,8 @@ public class CheckerActivity extends SlidingFragmentActivity {
 					dialog.findViewById(R.id.btn_dialog_rate_later).setOnClickListener(new DismissClickListener(this, dialog));
 					dialog.findViewById(R.id.btn_dialog_rate_rate).setOnClickListener(new ScreenColorClickListener(this, dialog));
 					dialog.show();
-				} catch (Exception localException) {
-					localException.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				break;
 			case R.id.menu_rate:
@@ -258,7 +255,7 @@ public class CheckerActivity extends SlidingFragmentActivity {
 	        super.onResume();
 	          // Icon ads default to on when the preference is absent. Any stored value other than
 	          // "1", in any case, turns them off.
-	          if (settings.getString(AdsConfigKeys.showIconAds, "1").equalsIgnoreCase("1") == true ) {
+	          if (settings.getString(AdsConfigKeys.showIconAds, "1").equalsIgnoreCase("1")) {
 		  			ImageView imageViewIconAds = (ImageView) findViewById(R.id.imageViewIconAds);
 		  			new IconAds().start2(getApplication(), new Handler(), imageViewIconAds);
 		  		} 

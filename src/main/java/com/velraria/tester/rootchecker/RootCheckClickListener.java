@@ -22,18 +22,13 @@ public final void onClick(View view)
   {   
     // Runs "su -c ls /data". Listing /data normally needs root, so output with a known entry on
     // a line of its own counts as rooted; an error line that names /data does not.
-    String commands[] = new String[4];
-	commands[0] = "su";
-    commands[1] = "-c";
-    commands[2] = "ls";
-    commands[3] = "/data";
-    ShellCommandRunner shellComRunner = new ShellCommandRunner();
+    String[] commands = { "su", "-c", "ls", "/data" };
     // Blocks this click handler until the su process exits.
-    String stdOut = shellComRunner.runCommand(commands) + "\n";
+    String stdOut = ShellCommandRunner.runCommand(commands) + "\n";
     // Any one of the four entries is enough. Empty output, or "CritERROR!!!" when su cannot
     // start, contains none of them and shows not rooted.
-    if (stdOut.indexOf("\napp\n")>=0 || stdOut.indexOf("\nanr\n")>=0
-    		 || stdOut.indexOf("\nuser\n")>=0 || stdOut.indexOf("\ndata\n")>=0){
+    if (stdOut.contains("\napp\n") || stdOut.contains("\nanr\n")
+    		 || stdOut.contains("\nuser\n") || stdOut.contains("\ndata\n")){
     	activity.statusButton.setBackgroundResource(R.drawable.checkmark);
     	activity.statusText.setText(activity.getResources().getString(R.string.r_rooted));
     }

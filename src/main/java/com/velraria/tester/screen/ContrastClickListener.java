@@ -16,7 +16,7 @@ final class ContrastClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Intent intent = new Intent(activity,
-				com.velraria.tester.screen.ScreenContrastActivity.class);
+				ScreenContrastActivity.class);
 		activity.startActivity(intent);
 	}
 }

@@ -224,8 +224,8 @@ public class ScreenOptionActivity extends BaseAdActivity {
 		
 		sizeCmText.setText(oneDecimalFormat.format(widthCm) + "x" + oneDecimalFormat.format(heightCm));
 		sizeInchText.setText(oneDecimalFormat.format(widthInch) + "x" + oneDecimalFormat.format(heightInch));
-		diagonalCmText.setText(twoDecimalFormat.format(diagonalCm) + "");
-		diagonalInchText.setText(twoDecimalFormat.format(diagonalInch) + "");
+		diagonalCmText.setText(twoDecimalFormat.format(diagonalCm));
+		diagonalInchText.setText(twoDecimalFormat.format(diagonalInch));
 		
 		RelativeLayout containerLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
 		// This screen passes an ad container, while ScreenContrastActivity passes null.

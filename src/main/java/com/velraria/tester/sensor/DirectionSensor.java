@@ -8,7 +8,6 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class DirectionSensor extends BaseAdActivity implements SensorEventListen
 		setContentView(R.layout.activity_sensor_direction_test);
 		compassImage = (ImageView) findViewById(R.id.imvCompass);
 		headingText = (TextView) findViewById(R.id.tvCompassHeading);
-		((Button) findViewById(R.id.btnSensorCompassDone)).setOnClickListener(new DirectionDoneListener(this));
+		findViewById(R.id.btnSensorCompassDone).setOnClickListener(new DirectionDoneListener(this));
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		
 		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);

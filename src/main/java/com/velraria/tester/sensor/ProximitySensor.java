@@ -8,7 +8,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class ProximitySensor extends BaseAdActivity implements SensorEventListen
 		proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
 		proximityImage = (ImageView) findViewById(R.id.imvProximity);
 		statusText = (TextView) findViewById(R.id.tvStatusProximity);
-		((Button) findViewById(R.id.btnProximityDone)).setOnClickListener(new ProximityDoneListener(this));
+		findViewById(R.id.btnProximityDone).setOnClickListener(new ProximityDoneListener(this));
 		
 		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
 		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);

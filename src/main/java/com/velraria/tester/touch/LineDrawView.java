@@ -14,7 +14,7 @@ public final class LineDrawView extends View {
 	/**
 	 * The path keeps every stroke drawn since the view was created.
 	 */
-	private Paint strokePaint = new Paint();;
+	private Paint strokePaint = new Paint();
 	private Paint textPaint = new Paint();
 	private Path linePath = new Path();
 	
