@@ -8,9 +8,9 @@ final class AppGridClickListener implements View.OnClickListener {
 	private final com.selnedor.lib.model.AppItem item;
 	final AppGridAdapter adapter;
 
-	AppGridClickListener(AppGridAdapter adp, final com.selnedor.lib.model.AppItem cur) {
-		this.adapter = adp;
-		this.item = cur;
+	AppGridClickListener(AppGridAdapter adapter, final com.selnedor.lib.model.AppItem item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

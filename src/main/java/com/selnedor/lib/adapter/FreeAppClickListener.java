@@ -8,9 +8,9 @@ final class FreeAppClickListener implements View.OnClickListener {
 	private final com.selnedor.lib.model.AppItem item;
 	final FreeAppAdapter adapter;
 
-	FreeAppClickListener(FreeAppAdapter adp, final com.selnedor.lib.model.AppItem cur) {
-		this.adapter = adp;
-		this.item = cur;
+	FreeAppClickListener(FreeAppAdapter adapter, final com.selnedor.lib.model.AppItem item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

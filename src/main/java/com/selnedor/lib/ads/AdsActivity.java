@@ -84,10 +84,10 @@ public class AdsActivity extends Activity {
         // screen and finishes this activity instead of returning to the caller.
         if (exitOnBack == 0) {
             Log.i("", "exit self ads");
-            Intent MyIntent = new Intent(Intent.ACTION_MAIN);
-            MyIntent.addCategory(Intent.CATEGORY_HOME);
-            MyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(MyIntent);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(homeIntent);
             finish();
         } else {
             // If the default Back handling throws, the activity is simply finished.
@@ -103,13 +103,13 @@ public class AdsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            Intent inten = getIntent();
-            exitOnBack = inten.getIntExtra(exitOnBackExtra, 0);
-            showAdmob = inten.getIntExtra(showAdmobExtra, 0);
-            showStarapp = inten.getIntExtra(showStarappExtra, 0);
+            Intent intent = getIntent();
+            exitOnBack = intent.getIntExtra(exitOnBackExtra, 0);
+            showAdmob = intent.getIntExtra(showAdmobExtra, 0);
+            showStarapp = intent.getIntExtra(showStarappExtra, 0);
             // When this extra is absent, appType is null. No item type then matches, and the list
             // keeps its cached order.
-            appType = inten.getStringExtra(appTypeExtra);
+            appType = intent.getStringExtra(appTypeExtra);
         } catch (Exception e) {
             System.out.println(e);
         }

@@ -21,8 +21,8 @@ public final class InterLoadListener implements ConfigListener {
 		if (data.length() > 10) {
     		owner.interJson = data;
     		owner.store.putString(owner.dataKey, owner.interJson);
-    		int yearOfDate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-    		owner.store.putInt(owner.loadedDayKey, yearOfDate);
+    		int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    		owner.store.putInt(owner.loadedDayKey, dayOfYear);
     		owner.loadAds();
     	} else {
     		Logger2.log("InterAds---Download data null");

@@ -10,8 +10,8 @@ import com.selnedor.lib.Logger2;
 final class InterLoadRunnable implements Runnable {
 	final InterstitialAds owner;
 
-	InterLoadRunnable(InterstitialAds intertstitialAds) {
-		this.owner = intertstitialAds;
+	InterLoadRunnable(InterstitialAds interstitialAds) {
+		this.owner = interstitialAds;
 	}
 
 	public final void run() {

@@ -46,8 +46,8 @@ public final class InterstitialAds {
             this.store = new Preferences(context);
             // The value runs from 1 to 366, and only that number is stored. The same day number in
             // a later year therefore counts as already loaded.
-            int yearOfDate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-            if (yearOfDate != this.store.getInt(this.loadedDayKey)) {
+            int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            if (dayOfYear != this.store.getInt(this.loadedDayKey)) {
                 // The download runs on a new thread. InterLoadListener then stores the result and
                 // calls loadAds.
                 Thread thread = new Thread (new InterLoadRunnable(this));
@@ -131,10 +131,10 @@ public final class InterstitialAds {
                 ImageQuery imageLoader = new ImageQuery(context);
                 // Each image gets a throwaway ImageView as its target. The callback only logs
                 // success.
-                for (final com.selnedor.lib.model.AdItem av : (List<com.selnedor.lib.model.AdItem>)ads) {
+                for (final com.selnedor.lib.model.AdItem ad : (List<com.selnedor.lib.model.AdItem>)ads) {
                     ImageView iv = new ImageView(context);
                     ImageQuery query = imageLoader.target(iv);
-                    query.loadImageWithCallback (av.image, new InterImageListener(this));
+                    query.loadImageWithCallback (ad.image, new InterImageListener(this));
                 }
                     
             }

@@ -12,7 +12,7 @@ public final class AppInfoUtil {
 	}
 
 	/** The package name and label of an installed package (the label is the package name when it has no application info). */
-	public static AppInfo toArtifactData(PackageManager pm, PackageInfo info) {
+	public static AppInfo toAppInfo(PackageManager pm, PackageInfo info) {
 		AppInfo app = new AppInfo();
 		app.packageName = info.packageName;
 		app.name = info.applicationInfo != null ? info.applicationInfo.loadLabel(pm).toString() : info.packageName;

@@ -33,7 +33,7 @@ public final class InstalledAppsTask extends BaseTask {
         // The varargs array itself must be a TaskMessage[], not just hold one, or the cast throws
         // ClassCastException. Only the first element is read.
         TaskMessage data = ((TaskMessage[]) params)[0];
-        final int flag = data.mode;
+        final int mode = data.mode;
         final boolean showOldSDKApp = data.showOldSdkApps;
 
         ArrayList result = null;
@@ -44,14 +44,14 @@ public final class InstalledAppsTask extends BaseTask {
         // empty list instead.
         if (installedPackages != null && installedPackages.size() > 0) {
             result = new ArrayList<>(installedPackages.size());
-            if (flag == 0) {
+            if (mode == 0) {
                 for (PackageInfo packageInfo : installedPackages) {
                     // Apps that AppInfoUtil.isOldSdkApp flags are kept only when the message sets
                     // showOldSdkApps.
                     if (!showOldSDKApp && AppInfoUtil.isOldSdkApp(packageInfo)) {
                         continue;
                     }
-                    result.add(AppInfoUtil.toArtifactData(packageManager, packageInfo));
+                    result.add(AppInfoUtil.toAppInfo(packageManager, packageInfo));
                 }
             }
         }

@@ -43,28 +43,27 @@ public class DeviceFreeApp extends Activity {
         }
         if (apps != null && apps.size() != 0) {
             String pkg = this.filterPackage;
-            List list = apps;
-            List list2 = new ArrayList();
+            List orderedApps = new ArrayList();
             // "-1" means no filter; otherwise matching apps are moved to the front
             if (pkg == null || !pkg.equalsIgnoreCase("-1")) {
                 // Non-matching items keep their relative order behind the matches, e.g. [x, P, y]
                 // filtered on P gives [P, x, y]. A null filter matches nothing, so the order is
                 // unchanged.
-                List arrayList = new ArrayList();
-                for (int i = 0; i < list.size(); i++) {
-                    if (((AppItem) list.get(i)).packageName.equalsIgnoreCase(pkg)) {
-                        list2.add((AppItem) list.get(i));
+                List otherApps = new ArrayList();
+                for (int i = 0; i < apps.size(); i++) {
+                    if (((AppItem) apps.get(i)).packageName.equalsIgnoreCase(pkg)) {
+                        orderedApps.add(apps.get(i));
                     } else {
-                        arrayList.add((AppItem) list.get(i));
+                        otherApps.add(apps.get(i));
                     }
                 }
-                list2.addAll(arrayList);
+                orderedApps.addAll(otherApps);
             } else {
-                for (int i2 = 0; i2 < list.size(); i2++) {
-                    list2.add((AppItem) list.get(i2));
+                for (int i = 0; i < apps.size(); i++) {
+                    orderedApps.add(apps.get(i));
                 }
             }
-            sortedApps = list2;
+            sortedApps = orderedApps;
             // Installed apps are removed after reordering, so a matched app still leads if it
             // survives the removal.
             sortedApps = AdsActivity.removeInstalledApps(sortedApps);

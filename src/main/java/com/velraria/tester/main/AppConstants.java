@@ -9,18 +9,18 @@ import com.selnedor.lib.AdsConfigKeys;
  */
 public final class AppConstants {
 
-	public static int MODE_DEFAULT = 0;
-	public static int MODE_ALT = 1;
+	public static int selectedSensor = 0;
+	public static int accelerationStep = 1;
 	
 	public static Ringtone defaultRingtone = null;
 	public static Ringtone notificationRingtone = null;
 	public static Ringtone alarmRingtone = null;
 	
-	public static int testCount = 0;
+	public static int selectedSound = 0;
 	
-	public static CharSequence titleText = "";
-	public static CharSequence summaryText = "";
-	public static CharSequence hintText = "";
+	public static CharSequence alarmTitle = "";
+	public static CharSequence notificationTitle = "";
+	public static CharSequence ringtoneTitle = "";
 	/**
 	 * The shown code only ever sets this to true. It then suppresses the resume rate prompt and
 	 * enables the back_next toast.

@@ -41,7 +41,7 @@ public class BaseAdActivity extends Activity {
 	 * Call after setContentView, since every view here is looked up by id. A null
 	 * adsRelativeLayout skips the banner but still loads the interstitial.
 	 */
-	public final void setupAds(final String _bannerAdUnitId, String _interAdUnitId,
+	public final void setupAds(final String bannerAdUnitId, String interAdUnitId,
 			RelativeLayout adsRelativeLayout) {
 
 		// set up button action
@@ -78,19 +78,19 @@ public class BaseAdActivity extends Activity {
 				// Static field, so each call replaces the interstitial shared by all
 				// BaseAdActivity instances.
 				interstitialAd = new InterstitialAd(this);
-				interstitialAd.setAdUnitId(_interAdUnitId);
+				interstitialAd.setAdUnitId(interAdUnitId);
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 
 				if (adsRelativeLayout != null) {
 					bannerAd = new AdView(this);
 					bannerAd.setAdSize(AdSize.SMART_BANNER);
-					bannerAd.setAdUnitId(_bannerAdUnitId);
+					bannerAd.setAdUnitId(bannerAdUnitId);
 
-					RelativeLayout.LayoutParams relatviveParams = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.MATCH_PARENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-					adsRelativeLayout.addView(bannerAd, relatviveParams);
+					adsRelativeLayout.addView(bannerAd, layoutParams);
 
 					bannerAd.loadAd(new AdRequest.Builder().build());
 				}

@@ -104,8 +104,8 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 	 * nothing.
 	 */
 	@Override
-	public final void onFunctionSelected(int posotion) {
-		switch (posotion) {
+	public final void onFunctionSelected(int functionId) {
+		switch (functionId) {
 		case 0: {
 			Intent i = new Intent(getApplicationContext(), ScreenOptionActivity.class);
 			startActivity(i);
@@ -245,10 +245,10 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 				adView = new AdView(this);
 				adView.setAdSize(AdSize.SMART_BANNER);
 				adView.setAdUnitId(adUnitId);
-				RelativeLayout.LayoutParams relatviveParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
-				adsRelativeLayout.addView(adView, relatviveParams);
+				adsRelativeLayout.addView(adView, layoutParams);
 				adView.loadAd(new AdRequest.Builder().build());
 			}
 		} catch (Exception e) {

@@ -7,8 +7,8 @@ final class FunctionItemClickListener implements View.OnClickListener { // liste
 	final AppMenuAdapter adapter;
 	private final FunctionItem item;
 
-	FunctionItemClickListener(AppMenuAdapter adt, FunctionItem item) {
-		this.adapter = adt;
+	FunctionItemClickListener(AppMenuAdapter adapter, FunctionItem item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 

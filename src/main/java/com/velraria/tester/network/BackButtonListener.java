@@ -8,8 +8,8 @@ import android.view.View;
 final class BackButtonListener implements View.OnClickListener { // listener
 	private final InternetTestActivity activity;
 
-	BackButtonListener(InternetTestActivity adt) {
-		this.activity = adt;
+	BackButtonListener(InternetTestActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

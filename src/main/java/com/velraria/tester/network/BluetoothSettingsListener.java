@@ -13,8 +13,8 @@ import com.tool.device.tester.pro.R;
 final class BluetoothSettingsListener implements View.OnClickListener { // listener
 	private final NetworkOptionActivity activity;
 
-	BluetoothSettingsListener(NetworkOptionActivity adt) {
-		this.activity = adt;
+	BluetoothSettingsListener(NetworkOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

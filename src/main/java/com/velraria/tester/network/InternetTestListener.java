@@ -9,8 +9,8 @@ import android.view.View;
 final class InternetTestListener implements View.OnClickListener { // listener
 	private final NetworkOptionActivity activity;
 
-	InternetTestListener(NetworkOptionActivity adt) {
-		this.activity = adt;
+	InternetTestListener(NetworkOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.tool.device.tester.pro.R;
 final class NetworkSettingsListener implements View.OnClickListener { // listener
 	private final NetworkOptionActivity activity;
 
-	NetworkSettingsListener(NetworkOptionActivity adt) {
-		this.activity = adt;
+	NetworkSettingsListener(NetworkOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import com.tool.device.tester.pro.R;
 final class NfcSettingsListener implements View.OnClickListener { // listener
 	private final NetworkOptionActivity activity;
 
-	NfcSettingsListener(NetworkOptionActivity adt) {
-		this.activity = adt;
+	NfcSettingsListener(NetworkOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.tool.device.tester.pro.R;
 final class WifiSettingsListener implements View.OnClickListener { // listener
 	private final NetworkOptionActivity activity;
 
-	WifiSettingsListener(NetworkOptionActivity adt) {
-		this.activity = adt;
+	WifiSettingsListener(NetworkOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

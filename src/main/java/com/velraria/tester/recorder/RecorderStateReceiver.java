@@ -17,20 +17,20 @@ final class RecorderStateReceiver
     recorder = soundRecorder;
   }
   
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
-    if (paramIntent.hasExtra("is_recording"))
+    if (intent.hasExtra("is_recording"))
     {
       // A missing or false flag is passed on as 0, and true as 1.
-      boolean isRecording = paramIntent.getBooleanExtra("is_recording", false);
+      boolean isRecording = intent.getBooleanExtra("is_recording", false);
       recorder.statusHandler.onRecordingState(isRecording ? 1 : 0);
     }
     else
     {
-      if (paramIntent.hasExtra("error_code"))
+      if (intent.hasExtra("error_code"))
       {
-        int i = paramIntent.getIntExtra("error_code", 0);
-        recorder.statusHandler.onError(i);
+        int errorCode = intent.getIntExtra("error_code", 0);
+        recorder.statusHandler.onError(errorCode);
       }
     }
   }

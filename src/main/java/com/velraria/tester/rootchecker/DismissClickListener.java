@@ -14,7 +14,7 @@ final class DismissClickListener
     this.dialog = dialog;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the auto-test dialog without starting any test.
     this.dialog.dismiss();

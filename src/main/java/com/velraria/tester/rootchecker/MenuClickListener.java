@@ -16,7 +16,7 @@ final class MenuClickListener
     activity = checkeractivity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The Handler binds to the looper of the thread delivering the click, so the runnable runs on
     // that UI thread 200 ms later.

@@ -19,7 +19,7 @@ final class ScreenColorClickListener
     this.dialog = dialog;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The dialog is closed before ScreenColorActivity starts. adsShown then stays true until
     // CheckerActivity.onDestroy clears it.

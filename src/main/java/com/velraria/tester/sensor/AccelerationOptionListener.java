@@ -20,7 +20,7 @@ final class AccelerationOptionListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Set before starting, so code 1 is already in place when the acceleration test is
 		// created.
-		AppConstants.MODE_DEFAULT = 1;
+		AppConstants.selectedSensor = 1;
 		Intent intent = new Intent(activity.getApplicationContext(), AccelerationSensor.class);
 		activity.startActivity(intent);
 	}

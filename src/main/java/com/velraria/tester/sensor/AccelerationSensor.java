@@ -42,16 +42,16 @@ public class AccelerationSensor extends BaseAdActivity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.btnSensorNext:
-				// MODE_ALT is a static step counter: 2 shows the Y step, 3 shows Z and relabels
+				// accelerationStep is a static step counter: 2 shows the Y step, 3 shows Z and relabels
 				// the button, 4 resets it to 1 and finishes.
-				AppConstants.MODE_ALT += 1;
+				AppConstants.accelerationStep += 1;
 				// Readouts are cleared and the result hidden so each step starts without the
 				// previous hit.
 				xAxisText.setText(getString(R.string.x_axis_value));
 				yAxisText.setText(getString(R.string.y_axis_value));
 				zAxisText.setText(getString(R.string.z_axis_value));
 				resultText.setVisibility(View.GONE);
-				switch (AppConstants.MODE_ALT) {
+				switch (AppConstants.accelerationStep) {
 					case 2:
 						sensorImage.setImageResource(R.drawable.acceleration_y);
 						instructionText
@@ -66,7 +66,7 @@ public class AccelerationSensor extends BaseAdActivity implements
 						nextButton.setText(getString(R.string.lablel_done));
 						break;
 					case 4:
-						AppConstants.MODE_ALT = 1;
+						AppConstants.accelerationStep = 1;
 						finish();
 						break;
 				}
@@ -90,7 +90,7 @@ public class AccelerationSensor extends BaseAdActivity implements
 		nextButton.setOnClickListener(this);
 		// The first screen is always the X step, so the step counter starts again there too, also
 		// when the test was left half-way.
-		AppConstants.MODE_ALT = 1;
+		AppConstants.accelerationStep = 1;
 		sensorImage.setImageResource(R.drawable.acceleration_x);
 		instructionText.setText(getString(R.string.content_sensor_acceleration_test));
 		xAxisLabel.setText(getString(R.string.x_axis));
@@ -100,8 +100,8 @@ public class AccelerationSensor extends BaseAdActivity implements
 		// Seeded with the current time, so no shake counts within the first 100 ms.
 		lastShakeTime = System.currentTimeMillis();
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class DirectionOptionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Set before starting, so code 2 is already in place when the direction test is created.
-		AppConstants.MODE_DEFAULT = 2;
+		AppConstants.selectedSensor = 2;
 		Intent intent = new Intent(activity.getApplicationContext(), DirectionSensor.class);
 		activity.startActivity(intent);
 	}

@@ -44,8 +44,8 @@ public class DirectionSensor extends BaseAdActivity implements SensorEventListen
 		findViewById(R.id.btnSensorCompassDone).setOnClickListener(new DirectionDoneListener(this));
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override
@@ -79,15 +79,15 @@ public class DirectionSensor extends BaseAdActivity implements SensorEventListen
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		// Rounded to whole degrees but kept as a float, so the text reads like "123.0 degrees".
-		float azimuthInDegress = Math.round(event.values[0]);
-		headingText.setText("Heading: " + Float.toString(azimuthInDegress) + " degrees");
+		float azimuthInDegrees = Math.round(event.values[0]);
+		headingText.setText("Heading: " + Float.toString(azimuthInDegrees) + " degrees");
 		// The negative angle turns the image opposite to the heading, about its centre.
-		RotateAnimation ra = new RotateAnimation(currentAzimuth, -azimuthInDegress,
+		RotateAnimation ra = new RotateAnimation(currentAzimuth, -azimuthInDegrees,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		ra.setDuration(210);
 		// Keeps the final rotation after the animation ends instead of snapping back to 0.
 		ra.setFillAfter(true);
 		compassImage.startAnimation(ra);
-		currentAzimuth = -azimuthInDegress;
+		currentAzimuth = -azimuthInDegrees;
 	}
 }

@@ -19,7 +19,7 @@ final class LightOptionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Set before starting, so code 5 is already in place when the light test is created.
-		AppConstants.MODE_DEFAULT = 5;
+		AppConstants.selectedSensor = 5;
 		Intent intent = new Intent(activity.getApplicationContext(), LightSensor.class);
 		activity.startActivity(intent);
 	}

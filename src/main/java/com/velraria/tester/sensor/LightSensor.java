@@ -39,8 +39,8 @@ public class LightSensor extends BaseAdActivity implements SensorEventListener {
 		doneButton = (Button) findViewById(R.id.btnSensorLightDone);
 		doneButton.setOnClickListener(new LightDoneListener(this));
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class MagneticOptionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Set before starting, so code 4 is already in place when the magnetic test is created.
-		AppConstants.MODE_DEFAULT = 4;
+		AppConstants.selectedSensor = 4;
 		Intent intent = new Intent(activity.getApplicationContext(), MagneticSensor.class);
 		activity.startActivity(intent);
 	}

@@ -49,8 +49,8 @@ public class MagneticSensor extends BaseAdActivity implements SensorEventListene
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override
@@ -90,10 +90,10 @@ public class MagneticSensor extends BaseAdActivity implements SensorEventListene
 			yAxisText.setText(getString(R.string.y_axis_value) + (float) ((int) (y * 100)) / 100.0);
 			zAxisText.setText(getString(R.string.z_axis_value) + (float) ((int) (z * 100)) / 100.0);
 			// Field strength in microtesla; a reading of (3, 4, 0) gives 5.
-			double acceleration = Math.sqrt(x * x + y * y + z * z);
+			double fieldStrength = Math.sqrt(x * x + y * y + z * z);
 			// Normal only from 4.5 to 10.5 inclusive; 12.0 or 3.0 shows detected, 9.81 shows
 			// normal.
-			if (acceleration > 10.5 || acceleration < 4.5) {
+			if (fieldStrength > 10.5 || fieldStrength < 4.5) {
 				resultText.setText(getString(R.string.detected));
 			} else {
 				resultText.setText(getString(R.string.normal));

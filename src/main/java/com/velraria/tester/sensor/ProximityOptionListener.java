@@ -19,7 +19,7 @@ final class ProximityOptionListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Set before starting, so code 3 is already in place when the proximity test is created.
-		AppConstants.MODE_DEFAULT = 3;
+		AppConstants.selectedSensor = 3;
 		Intent intent = new Intent(activity.getApplicationContext(), ProximitySensor.class);
 		activity.startActivity(intent);
 	}

@@ -41,8 +41,8 @@ public class ProximitySensor extends BaseAdActivity implements SensorEventListen
 		statusText = (TextView) findViewById(R.id.tvStatusProximity);
 		findViewById(R.id.btnProximityDone).setOnClickListener(new ProximityDoneListener(this));
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class SensorOptionActivity extends BaseAdActivity {
 		magneticButton = (Button) findViewById(R.id.btnSensorMagnetic);
 		proximityButton = (Button) findViewById(R.id.btnSensorProximity);
 
-		// The listeners set AppConstants.MODE_DEFAULT before opening: 1 acceleration, 2 direction,
+		// The listeners set AppConstants.selectedSensor before opening: 1 acceleration, 2 direction,
 		// 3 proximity, 4 magnetic, 5 light.
 		accelerationButton.setOnClickListener(new AccelerationOptionListener(this));
 		directionButton.setOnClickListener(new DirectionOptionListener(this));
@@ -34,8 +34,8 @@ public class SensorOptionActivity extends BaseAdActivity {
 		magneticButton.setOnClickListener(new MagneticOptionListener(this));
 		proximityButton.setOnClickListener(new ProximityOptionListener(this));
 		
-		final RelativeLayout AdsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
-		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, AdsRelativeLayout);
+		final RelativeLayout adsRelativeLayout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
+		setupAds(AppConstants.bannerAdUnitId, AppConstants.interAdUnitId, adsRelativeLayout);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class PickAlarmListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// testCount 3 makes PlaySoundActivity play the alarm sound and show its title.
-		AppConstants.testCount	=	3;
+		// selectedSound 3 makes PlaySoundActivity play the alarm sound and show its title.
+		AppConstants.selectedSound	=	3;
 		activity.startActivity(new Intent(activity.getApplicationContext(), PlaySoundActivity.class));
 	}
 

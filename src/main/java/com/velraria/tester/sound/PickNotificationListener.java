@@ -15,8 +15,8 @@ final class PickNotificationListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// testCount 2 makes PlaySoundActivity play the notification sound and show its title.
-		AppConstants.testCount	=	2;
+		// selectedSound 2 makes PlaySoundActivity play the notification sound and show its title.
+		AppConstants.selectedSound	=	2;
 		activity.startActivity(new Intent(activity.getApplicationContext(), PlaySoundActivity.class));
 	}
 

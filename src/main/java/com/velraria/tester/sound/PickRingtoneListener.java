@@ -15,8 +15,8 @@ final class PickRingtoneListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// testCount 1 makes PlaySoundActivity play the default ringtone and show its title.
-		AppConstants.testCount	=	1;
+		// selectedSound 1 makes PlaySoundActivity play the default ringtone and show its title.
+		AppConstants.selectedSound	=	1;
 		activity.startActivity(new Intent(activity.getApplicationContext(), PlaySoundActivity.class));
 	}
 }

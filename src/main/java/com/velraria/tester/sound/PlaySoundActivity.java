@@ -19,7 +19,7 @@ public class PlaySoundActivity extends BaseAdActivity {
 	Button	doneButton;
 
 	/**
-	 * Plays the sound picked on the option screen: testCount 1 is the default ringtone, 2 the
+	 * Plays the sound picked on the option screen: selectedSound 1 is the default ringtone, 2 the
 	 * notification sound, 3 the alarm. Any other value plays nothing. The icon is reset to the
 	 * playing state first.
 	 */
@@ -27,9 +27,9 @@ public class PlaySoundActivity extends BaseAdActivity {
 
 		this.volumeIconView.setImageResource(R.drawable.key_volume);
 
-		switch(AppConstants.testCount){
+		switch(AppConstants.selectedSound){
 		case 1:
-			this.soundNameView.setText(AppConstants.hintText);
+			this.soundNameView.setText(AppConstants.ringtoneTitle);
 
 			// Errors from play, including a null ringtone, are ignored so the screen still opens.
 			try{
@@ -41,7 +41,7 @@ public class PlaySoundActivity extends BaseAdActivity {
 			break;
 
 		case 2:
-			this.soundNameView.setText(AppConstants.summaryText);
+			this.soundNameView.setText(AppConstants.notificationTitle);
 
 			try{
 				AppConstants.notificationRingtone.play();
@@ -52,7 +52,7 @@ public class PlaySoundActivity extends BaseAdActivity {
 			break;
 
 		case 3:
-			this.soundNameView.setText(AppConstants.titleText);
+			this.soundNameView.setText(AppConstants.alarmTitle);
 
 			try{
 				AppConstants.alarmRingtone.play();

@@ -22,7 +22,7 @@ final class PlayToggleListener implements View.OnClickListener {
 		// Errors are ignored, including a ringtone left null on the option screen, so a tap never
 		// ends the screen.
 		try{
-			switch(AppConstants.testCount){
+			switch(AppConstants.selectedSound){
 			case 1:
 				if(AppConstants.defaultRingtone.isPlaying()){
 					AppConstants.defaultRingtone.stop();

@@ -55,32 +55,32 @@ public class SoundOptionActivity extends BaseAdActivity {
 			// Titles of up to 18 characters are shown whole. Longer ones lose their first 18
 			// characters and their last one, so a 25-character title shows characters 18 to 23.
 			if(tempText.length() > 18)
-				AppConstants.hintText	=	tempText.subSequence(18, tempText.length()-1);
+				AppConstants.ringtoneTitle	=	tempText.subSequence(18, tempText.length()-1);
 			else
-				AppConstants.hintText	=	tempText;
+				AppConstants.ringtoneTitle	=	tempText;
 
-			this.ringtoneTextView.setText(AppConstants.hintText);
+			this.ringtoneTextView.setText(AppConstants.ringtoneTitle);
 
 			Uri notificationUri 			=	RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 			AppConstants.notificationRingtone = RingtoneManager.getRingtone(getApplicationContext(), notificationUri);
 
 			tempText	=	AppConstants.notificationRingtone.getTitle(this);
 			if(tempText.length() > 18)
-				AppConstants.summaryText	=	tempText.subSequence(18, tempText.length()-1);
+				AppConstants.notificationTitle	=	tempText.subSequence(18, tempText.length()-1);
 			else
-				AppConstants.summaryText	=	tempText;
+				AppConstants.notificationTitle	=	tempText;
 
-			this.notificationTextView.setText(AppConstants.summaryText);
+			this.notificationTextView.setText(AppConstants.notificationTitle);
 
 			Uri alarmUri 			=	RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
 			AppConstants.alarmRingtone =RingtoneManager.getRingtone(getApplicationContext(), alarmUri);
 
 			tempText	=	AppConstants.alarmRingtone.getTitle(this);
 			if(tempText.length() > 18)
-				AppConstants.titleText	=	tempText.subSequence(18, tempText.length()-1);
+				AppConstants.alarmTitle	=	tempText.subSequence(18, tempText.length()-1);
 			else
-				AppConstants.titleText	=	tempText;
-			this.alarmTextView.setText(AppConstants.titleText);
+				AppConstants.alarmTitle	=	tempText;
+			this.alarmTextView.setText(AppConstants.alarmTitle);
 
 		}
 		catch (NullPointerException e) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 final class MultiTouchClickListener implements View.OnClickListener {
 	final TouchOptionActivity activity;
-	MultiTouchClickListener (TouchOptionActivity tempView) {
-		this.activity = tempView;
+	MultiTouchClickListener (TouchOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -24,8 +24,8 @@ public class MultiTouchEventView extends View {
 	private Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private Paint textPaint;
 	
-	public MultiTouchEventView (Context context, AttributeSet aset) {
-		super(context, aset);
+	public MultiTouchEventView (Context context, AttributeSet attrs) {
+		super(context, attrs);
 		circlePaint.setColor (Color.BLUE);
 		circlePaint.setStyle (Paint.Style.FILL_AND_STROKE);
 		
@@ -81,10 +81,10 @@ public class MultiTouchEventView extends View {
 			// the action index.
 			case MotionEvent.ACTION_MOVE: // a pointer was moved
 				for (int size = event.getPointerCount(), i=0; i<size; i++) {
-					PointF point2 = touchPoints.get (event.getPointerId(i));
-					if (point2!=null) {
-						point2.x = event.getX(i);
-						point2.y = event.getY(i);
+					PointF trackedPoint = touchPoints.get (event.getPointerId(i));
+					if (trackedPoint!=null) {
+						trackedPoint.x = event.getX(i);
+						trackedPoint.y = event.getY(i);
 					}
 				}
 				break;

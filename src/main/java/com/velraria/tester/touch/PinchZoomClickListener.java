@@ -5,8 +5,8 @@ import android.view.View;
 
 final class PinchZoomClickListener implements View.OnClickListener {
 	final TouchOptionActivity activity;
-	PinchZoomClickListener (TouchOptionActivity tempView) {
-		this.activity = tempView;
+	PinchZoomClickListener (TouchOptionActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.ScaleGestureDetector;
 final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	final ScaleIconView view;
 	
-	ScaleListener(ScaleIconView sameas) {
+	ScaleListener(ScaleIconView iconView) {
 		super();
-		view = sameas;
+		view = iconView;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 
 final class SingleTouchClickListener implements View.OnClickListener {
 	final TouchOptionActivity activity;
-	SingleTouchClickListener (TouchOptionActivity tempView) {
-		this.activity = tempView;
+	SingleTouchClickListener (TouchOptionActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class SensorTest {
 
 	@Before
 	public void addSensors() {
-		AppConstants.MODE_ALT = 1;
+		AppConstants.accelerationStep = 1;
 		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
 		for (int type : new int[] { TYPE_ACCELEROMETER, TYPE_ORIENTATION, TYPE_PROXIMITY, TYPE_MAGNETIC_FIELD, TYPE_LIGHT }) {
 			sensors.addSensor(ShadowSensor.newInstance(type));
@@ -82,7 +82,7 @@ public class SensorTest {
 		a.findViewById(R.id.btnSensorNext).performClick();
 		assertEquals("Z axis|Done|", Screens.text(a, R.id.tvXAxis, R.id.btnSensorNext));
 		done(a, R.id.btnSensorNext);
-		assertEquals(1, AppConstants.MODE_ALT);
+		assertEquals(1, AppConstants.accelerationStep);
 	}
 
 	@Test

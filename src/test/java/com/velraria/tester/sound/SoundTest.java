@@ -26,7 +26,7 @@ public class SoundTest {
 	public void sounds() throws Exception {
 		StandIn.start(); // before AppConstants loads the promotion settings
 		AppConstants.defaultRingtone = AppConstants.notificationRingtone = AppConstants.alarmRingtone = null;
-		AppConstants.hintText = AppConstants.summaryText = AppConstants.titleText = "";
+		AppConstants.ringtoneTitle = AppConstants.notificationTitle = AppConstants.alarmTitle = "";
 		String[] files = { "ring.ogg", "tick.ogg", "Alarm_Clock.ogg" };
 		for (int i = 0; i < 3; i++)
 			setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), 1 << i, Uri.parse("file:///a/" + files[i]));
