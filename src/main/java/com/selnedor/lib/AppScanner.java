@@ -24,6 +24,6 @@ public final class AppScanner implements TaskCallback {
 
 	@Override
 	public void onTaskFailed(Throwable t) {
-		Logger2.error("App scan failed: " + t);
+		Logger.error("App scan failed: " + t);
 	}
 }

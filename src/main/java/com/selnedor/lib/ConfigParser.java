@@ -41,7 +41,7 @@ public final class ConfigParser {
 			c.startDelay = o.optInt("startDelay");
 			return c;
 		} catch (JSONException e) {
-			Logger2.error("Bad ads config: " + e);
+			Logger.error("Bad ads config: " + e);
 			return null;
 		}
 	}
@@ -61,7 +61,7 @@ public final class ConfigParser {
 				ads.add(ad);
 			}
 		} catch (JSONException e) {
-			Logger2.error("Bad ads list: " + e);
+			Logger.error("Bad ads list: " + e);
 		}
 		return ads;
 	}
@@ -84,7 +84,7 @@ public final class ConfigParser {
 				apps.add(app);
 			}
 		} catch (JSONException e) {
-			Logger2.error("Bad app list: " + e);
+			Logger.error("Bad app list: " + e);
 		}
 		return apps;
 	}
@@ -104,7 +104,7 @@ public final class ConfigParser {
 		try (InputStream in = context.getResources().openRawResource(R.raw.default_apps)) {
 			return parseApps(new String(in.readAllBytes(), "UTF-8"));
 		} catch (Exception e) {
-			Logger2.error("No default apps: " + e);
+			Logger.error("No default apps: " + e);
 			return new ArrayList();
 		}
 	}

@@ -54,7 +54,7 @@ public final class DataLoader implements Runnable, ConfigListener {
 				store.putString(key + name, lists.getJSONArray(name).toString());
 			}
 		} catch (Exception e) {
-			Logger2.error("Data file not loaded: " + e);
+			Logger.error("Data file not loaded: " + e);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public final class Downloader {
 		try (InputStream in = new URL(url).openStream()) {
 			body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} catch (Exception e) {
-			Logger2.error("Download failed: " + url + " " + e);
+			Logger.error("Download failed: " + url + " " + e);
 		}
 		listener.onCompleted(body);
 	}

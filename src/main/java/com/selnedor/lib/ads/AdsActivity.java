@@ -167,7 +167,7 @@ public class AdsActivity extends Activity {
         try {
             if (adView != null) adView.destroy();
         } catch (Exception e) {
-            com.selnedor.lib.Logger2.log("", e.toString());
+            com.selnedor.lib.Logger.log("", e.toString());
         }
         super.onDestroy();
     }

@@ -3,7 +3,7 @@ package com.selnedor.lib.ads;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.ConfigListener;
 import com.selnedor.lib.ConfigParser;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 /**
  * Parses the loaded ads config and saves its values in the config's store.
@@ -40,11 +40,11 @@ public final class AdsConfigListener implements ConfigListener {
 				loader.store.put(AdsConfigKeys.INTERSTITIAL_INTERVAL, loader.config.interstitialInterval);
 				loader.store.put(AdsConfigKeys.START_DELAY, loader.config.startDelay);
 
-				Logger2.debug("!!!!!!!!!!!!!!!!!!!!!!!!!!!! OnLoadAdsConfigListener !!!!!!!!!!!!!!!!!!!!!!");
-				Logger2.debug(loader.config.toString());
-				Logger2.debug("!!!!!!!!!!!!!!!!!!!!!!!!!!!! OnLoadAdsConfigListener !!!!!!!!!!!!!!!!!!!!!!");
+				Logger.debug("!!!!!!!!!!!!!!!!!!!!!!!!!!!! OnLoadAdsConfigListener !!!!!!!!!!!!!!!!!!!!!!");
+				Logger.debug(loader.config.toString());
+				Logger.debug("!!!!!!!!!!!!!!!!!!!!!!!!!!!! OnLoadAdsConfigListener !!!!!!!!!!!!!!!!!!!!!!");
 			} else {
-				Logger2.error("Load app config failed");
+				Logger.error("Load app config failed");
 			}
 		}
 	}

@@ -13,7 +13,7 @@ public final class IconAds {
     com.selnedor.lib.model.AdItem selectedApp;
     /**
      * Static and shared by all instances. The listeners and loaders read application from here, so
-     * a later start2 replaces it for every instance.
+     * a later start replaces it for every instance.
      */
     static Application application = null;
     private static Handler handler = null;
@@ -22,7 +22,7 @@ public final class IconAds {
      * The click listener is attached at once. Until the download finishes and an ad is picked, a
      * click opens the more-apps page.
      */
-    public final void start2 (Application context, Handler handler, ImageView iv) {
+    public final void start (Application context, Handler handler, ImageView iv) {
         try {
             application = context;
             IconAds.handler = handler;

@@ -3,7 +3,7 @@ package com.selnedor.lib.ads;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 /**
  * Callback for interstitial image preloads. It logs only when a bitmap of positive height arrives
@@ -19,7 +19,7 @@ final class InterImageListener extends com.imageloader.callback.ImageCallback {
 	@Override
 	public final void onImageLoaded(String imageUri, ImageView view, Bitmap loadedImage) {
 		if (loadedImage != null && loadedImage.getHeight() > 0) {
-			Logger2.log("Feed Ads oke for " + imageUri);
+			Logger.log("Feed Ads oke for " + imageUri);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.selnedor.lib.ads;
 
 import com.selnedor.lib.ConfigListener;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 import java.util.Calendar;
 
@@ -15,7 +15,7 @@ public final class InterLoadListener implements ConfigListener {
 
 	@Override
 	public final void onCompleted(String data) {
-		Logger2.log("Inter:OnLoadIconAdsCompletedListener:" + data);
+		Logger.log("Inter:OnLoadIconAdsCompletedListener:" + data);
 		// Only payloads longer than 10 characters are kept. The day is saved with them, so later
 		// instances that day read the stored copy instead of downloading.
 		if (data.length() > 10) {
@@ -25,7 +25,7 @@ public final class InterLoadListener implements ConfigListener {
     		owner.store.putInt(owner.loadedDayKey, dayOfYear);
     		owner.loadAds();
     	} else {
-    		Logger2.log("InterAds---Download data null");
+    		Logger.log("InterAds---Download data null");
     	}
 	}
 }

@@ -1,7 +1,7 @@
 package com.selnedor.lib.ads;
 
 import com.selnedor.lib.Downloader;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 /**
  * Background task that fetches the interstitial ad list. The URL is the server URL, then the inter
@@ -18,7 +18,7 @@ final class InterLoadRunnable implements Runnable {
 		try {
 			Downloader downloader = new Downloader();
 			String path = com.selnedor.lib.AdsConfigKeys.serverUrl + com.selnedor.lib.AdsConfigKeys.interAdsPath + this.owner.appType;
-			Logger2.log("Inter: path:" + path);
+			Logger.log("Inter: path:" + path);
 			downloader.download(path, new InterLoadListener(this.owner));
 		} catch (Exception ex) {
 			ex.printStackTrace();

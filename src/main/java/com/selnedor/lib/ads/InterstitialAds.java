@@ -8,7 +8,7 @@ import com.imageloader.ImageQuery;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigParser;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.util.AppInfo;
 
@@ -40,7 +40,7 @@ public final class InterstitialAds {
     public InterstitialAds (Context context, String appType)
     {
         try {
-            Logger2.log("Init Inter");
+            Logger.log("Init Inter");
             this.context = context;
             this.appType = appType;
             this.store = new Preferences(context);
@@ -55,7 +55,7 @@ public final class InterstitialAds {
             } else {
                 // Same day as the last download: the stored JSON is reused without a network call.
                 interJson = this.store.getString(this.dataKey, "");
-                Logger2.log("Downloaded Inter Ads: " + interJson);
+                Logger.log("Downloaded Inter Ads: " + interJson);
                 loadAds();
             }
         } catch (Exception ex) {
@@ -105,7 +105,7 @@ public final class InterstitialAds {
                 if (ads != null && ads.size() > 0) {
                     for (int k = 0; k < ads.size(); k++) {
                         if (adsLastDisplay.contains(((com.selnedor.lib.model.AdItem)ads.get(k)).packageName)) {
-                            Logger2.log("InterAds---Filter:remove displayed app:" + 
+                            Logger.log("InterAds---Filter:remove displayed app:" + 
                                     ((com.selnedor.lib.model.AdItem)ads.get(k)).packageName);
                             ads.remove(k);
                             k--;
@@ -160,7 +160,7 @@ public final class InterstitialAds {
                 context.startActivity(intent);
             }
             else {
-                Logger2.log("InterAds---List ads empty after filter");
+                Logger.log("InterAds---List ads empty after filter");
             }
         } catch (Exception ex) {ex.printStackTrace();}
     }

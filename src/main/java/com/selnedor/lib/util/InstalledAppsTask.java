@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class InstalledAppsTask extends BaseTask {
         
 		packageManager = context.getPackageManager();      
         
-        Logger2.debug("LoadAppsTask()");
+        Logger.debug("LoadAppsTask()");
     }
 
     /**

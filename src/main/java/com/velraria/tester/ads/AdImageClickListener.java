@@ -3,7 +3,7 @@ package com.velraria.tester.ads;
 import android.view.View;
 
 import com.selnedor.lib.AdsConfigKeys;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.AppActions;
 
 /**
@@ -29,8 +29,8 @@ final class AdImageClickListener implements View.OnClickListener {
                 this.activity.ignoredApps += "," + this.activity.adInfo.packageName;
                 this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
             }
-            Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
-            Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
+            Logger.log("Ignore App: " + this.activity.adInfo.packageName);
+            Logger.log("Never show InterAds for app " + this.activity.ignoredApps);
         }
         this.activity.onBackPressed();
         // Store launch comes after closing the ad. Exceptions are printed only, so the ad is

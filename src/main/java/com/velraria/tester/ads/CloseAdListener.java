@@ -3,7 +3,7 @@ package com.velraria.tester.ads;
 import android.view.View;
 
 import com.selnedor.lib.AdsConfigKeys;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 
 /**
  * Close button: marks the advertised package as ignored and closes the ad without opening the
@@ -28,8 +28,8 @@ final class CloseAdListener implements View.OnClickListener {
                 this.activity.ignoredApps += "," + this.activity.adInfo.packageName;
                 this.activity.prefs.putString(AdsConfigKeys.IGNORED_APPS, this.activity.ignoredApps);
             }
-            Logger2.log("Ignore App: " + this.activity.adInfo.packageName);
-            Logger2.log("Never show InterAds for app " + this.activity.ignoredApps);
+            Logger.log("Ignore App: " + this.activity.adInfo.packageName);
+            Logger.log("Never show InterAds for app " + this.activity.ignoredApps);
         }
         this.activity.onBackPressed();
     }

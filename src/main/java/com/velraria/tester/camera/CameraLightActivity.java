@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.velraria.tester.main.BaseAdActivity;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.tool.device.tester.pro.R;
 
@@ -165,7 +165,7 @@ public class CameraLightActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
         this.prefs = new Preferences(appContext);
-        Logger2.log(TAG, "Camera on create");
+        Logger.log(TAG, "Camera on create");
         setContentView(R.layout.activity_camera_light);
         this.rootLayout = (RelativeLayout) findViewById(R.id.layout_cameralight);
         // Flash is treated as absent on any model containing "Nexus 7", even when the system

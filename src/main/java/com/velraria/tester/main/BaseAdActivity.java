@@ -21,7 +21,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.ads.AdsActivity;
 import com.tool.device.tester.pro.R;
@@ -179,7 +179,7 @@ public class BaseAdActivity extends Activity {
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 			} catch (Exception e) {
-				Logger2.log(e.toString());
+				Logger.log(e.toString());
 			}
 
 			break;

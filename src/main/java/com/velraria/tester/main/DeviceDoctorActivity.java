@@ -41,7 +41,7 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
 import com.selnedor.lib.BackPressHandler;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.ads.AdsActivity;
 import com.selnedor.lib.ads.InterstitialAds;
@@ -94,7 +94,7 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(i);
 		} catch (Exception e) {
-			Logger2.log(e.toString());
+			Logger.log(e.toString());
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.velraria.tester.main;
 import android.content.Context;
 import android.os.Handler;
 
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 
 public final class RateHelper {
@@ -18,7 +18,7 @@ public final class RateHelper {
 	public static void askRate(Context context, Handler handler) {
 
 		try {
-			Logger2.log("askRate");
+			Logger.log("askRate");
 			Preferences prefs = new Preferences(context);
 
 			// Both defaults let a fresh install be asked. RateNowListener flips both keys, and

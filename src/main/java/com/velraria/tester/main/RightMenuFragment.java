@@ -12,7 +12,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.imageloader.ImageQuery;
 import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.LibConstants;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.adapter.AppDescAdapter;
 import com.selnedor.lib.model.AppItem;
 import com.tool.device.tester.pro.R;
@@ -109,13 +109,13 @@ public final class RightMenuFragment extends SherlockFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		Logger2.log("menu Right onStart");
+		Logger.log("menu Right onStart");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		Logger2.log("menu Right onStop");
+		Logger.log("menu Right onStop");
 	}
 
 	// ================================other===============================

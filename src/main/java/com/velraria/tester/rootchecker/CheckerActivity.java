@@ -30,7 +30,7 @@ import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppActions;
 import com.selnedor.lib.LibInitializer;
-import com.selnedor.lib.Logger2;
+import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.ads.AdsActivity;
 import com.selnedor.lib.ads.IconAds;
@@ -216,7 +216,7 @@ public class CheckerActivity extends SlidingFragmentActivity {
 					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(i);
 				} catch (Exception e) {
-					Logger2.log(e.toString());
+					Logger.log(e.toString());
 				}
 
 				break;
@@ -257,7 +257,7 @@ public class CheckerActivity extends SlidingFragmentActivity {
 	          // "1", in any case, turns them off.
 	          if (settings.getString(AdsConfigKeys.showIconAds, "1").equalsIgnoreCase("1")) {
 		  			ImageView imageViewIconAds = (ImageView) findViewById(R.id.imageViewIconAds);
-		  			new IconAds().start2(getApplication(), new Handler(), imageViewIconAds);
+		  			new IconAds().start(getApplication(), new Handler(), imageViewIconAds);
 		  		} 
 	   	    // Admob Interstitial
 				if ((GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS)

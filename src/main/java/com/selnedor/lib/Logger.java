@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Thin wrapper over android.util.Log with the library's tag.
  */
-public final class Logger2 {
+public final class Logger {
 	static final String TAG = "selnedor";
 
 	public static void log(String msg) {
