@@ -52,7 +52,7 @@ public class AutoTestChainTest {
 			next = close(next);
 		}
 		assertNull(next);
-		assertFalse(AppConstants.adsShown);
+		assertFalse(AppConstants.autoTestRunning);
 		assertNull(close(Screens.tapTile(home, 5)));
 	}
 }

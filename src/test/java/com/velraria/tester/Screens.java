@@ -31,7 +31,7 @@ public final class Screens {
 	/** home(), keeping the controller for tests that pause and resume the launcher activity. */
 	public static ActivityController<? extends Activity> homeController() throws Exception {
 		StandIn.start();
-		AppConstants.adsShown = false;
+		AppConstants.autoTestRunning = false;
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();

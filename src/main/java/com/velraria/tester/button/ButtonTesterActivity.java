@@ -44,8 +44,8 @@ public class ButtonTesterActivity extends BaseAdActivity {
 
     @Override
     protected void onDestroy() {
-        // SoundOptionActivity is started from onDestroy only when AppConstants.adsShown is set.
-        if (AppConstants.adsShown) {
+        // SoundOptionActivity is started from onDestroy only when AppConstants.autoTestRunning is set.
+        if (AppConstants.autoTestRunning) {
             startActivity(new Intent(getApplicationContext(), SoundOptionActivity.class));
         }
         super.onDestroy();

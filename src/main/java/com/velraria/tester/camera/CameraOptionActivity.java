@@ -41,7 +41,7 @@ public class CameraOptionActivity extends BaseAdActivity implements View.OnClick
 	@Override
 	protected void onDestroy() {
 		// When the flag is set, closing this screen opens the acceleration test next.
-		if (AppConstants.adsShown)
+		if (AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), AccelerationSensor.class));
 		super.onDestroy();
 	}

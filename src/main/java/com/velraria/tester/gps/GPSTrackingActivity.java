@@ -73,7 +73,7 @@ public class GPSTrackingActivity extends BaseAdActivity implements LocationListe
 	@Override
 	protected void onDestroy() {
 		// The auto test ends here: the flag is cleared so no further screen opens.
-		AppConstants.adsShown = false;
+		AppConstants.autoTestRunning = false;
 		super.onDestroy();
 	}
 }

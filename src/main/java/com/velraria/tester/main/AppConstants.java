@@ -22,10 +22,10 @@ public final class AppConstants {
 	public static CharSequence notificationTitle = "";
 	public static CharSequence ringtoneTitle = "";
 	/**
-	 * The shown code only ever sets this to true. It then suppresses the resume rate prompt and
-	 * enables the back_next toast.
+	 * Set while the auto test runs: the buttons that start it set it, and the screens that end it
+	 * clear it. It also suppresses the resume rate prompt and enables the back_next toast.
 	 */
-	public static boolean adsShown = false;
+	public static boolean autoTestRunning = false;
 
 	/**
 	 * Preference key string. Changing it drops the stored last-prompt time.

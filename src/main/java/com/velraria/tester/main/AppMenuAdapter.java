@@ -57,7 +57,7 @@ public final class AppMenuAdapter extends ArrayAdapter {
 		holder.icon = (ImageView) convertView.findViewById(R.id.iconFuntion);
 		holder.label = (TextView) convertView.findViewById(R.id.labelFunction);
 		holder.icon.setImageResource(item.iconResId);
-		holder.label.setText(item.label);
+		holder.label.setText(item.labelResId);
 		// A fresh listener is attached on each bind, so a recycled row reports the item now at its
 		// position.
 		convertView.setOnClickListener(new FunctionItemClickListener(this, item));

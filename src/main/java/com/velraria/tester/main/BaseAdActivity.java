@@ -64,7 +64,7 @@ public class BaseAdActivity extends Activity {
 			prefs.putInt("TEST_COUNT",
 					prefs.getInt("TEST_COUNT") + 1);
 
-			if (AppConstants.adsShown) {
+			if (AppConstants.autoTestRunning) {
 				Toast.makeText(getApplicationContext(), R.string.back_next,
 						Toast.LENGTH_LONG).show();
 			}
@@ -107,7 +107,7 @@ public class BaseAdActivity extends Activity {
 	 */
 	public final void showInterstitial() {
 		Preferences prefs = new Preferences(BaseAdActivity.this);
-		// In the shown code, only InterstitialCallback writes KEY_LAST_INTER_TIME.
+		// Only InterstitialCallback writes KEY_LAST_INTER_TIME.
 		if (System.currentTimeMillis() - prefs.getLong(AdsConfigKeys.KEY_LAST_INTER_TIME) > AppConstants.interAdIntervalMs) {
 			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
 				if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -150,7 +150,7 @@ public class BaseAdActivity extends Activity {
 
 				View btnRate = dialog
 						.findViewById(R.id.btn_dialog_rate_rate);
-				btnRate.setOnClickListener(new DialogRateScreenListener(this,
+				btnRate.setOnClickListener(new DialogAutoTestListener(this,
 						dialog));
 				dialog.show();
 			} catch (Exception e) {

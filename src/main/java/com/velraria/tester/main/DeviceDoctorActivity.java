@@ -299,7 +299,7 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 			break;
 
 		// In the auto_test dialog the button with the rate id starts the screen colour test and
-		// sets adsShown. The later button only dismisses.
+		// sets autoTestRunning. The later button only dismisses.
 		case R.id.menu_auto_test: {
 			try {
 				final Dialog dialog = new Dialog(context,
@@ -314,7 +314,7 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 
 				View btnRate = dialog
 						.findViewById(R.id.btn_dialog_rate_rate);
-				btnRate.setOnClickListener(new DoctorRateScreenListener(this,
+				btnRate.setOnClickListener(new DoctorAutoTestListener(this,
 						dialog));
 				dialog.show();
 			} catch (Exception e) {
@@ -367,10 +367,10 @@ public class DeviceDoctorActivity extends SlidingFragmentActivity implements Fun
 		AppEventsLogger.activateApp(this);
 
 		// Prompts when TEST_COUNT is above 5 and a multiple of 4 (8, 12, 16, ...). It never
-		// prompts once adsShown is set in this process.
+		// prompts once autoTestRunning is set in this process.
 		if (prefs.getInt("TEST_COUNT") > 5
 				&& prefs.getInt("TEST_COUNT") % 4 == 0
-				&& !AppConstants.adsShown) {
+				&& !AppConstants.autoTestRunning) {
 			final long lastTimeRated = prefs
 					.getLong(AppConstants.KEY_LAST_RATE_PROMPT);
 

@@ -6,12 +6,12 @@ package com.velraria.tester.main;
  */
 public final class FunctionItem {
 	public final int iconResId;
-	public final int label;
+	public final int labelResId;
 	public final int functionId;
 
 	public FunctionItem(int icon, int label, int summary, int functionId) {
 		this.iconResId = icon;
-		this.label = label;
+		this.labelResId = label;
 		this.functionId = functionId;
 	}
 }

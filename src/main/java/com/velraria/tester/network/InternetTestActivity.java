@@ -38,7 +38,7 @@ public class InternetTestActivity extends BaseAdActivity {
 	protected void onDestroy() {
 		// Cleared before super.onDestroy. NetworkOptionActivity reads this flag in its onDestroy
 		// to decide whether to start GPSTrackingActivity.
-		AppConstants.adsShown = false;
+		AppConstants.autoTestRunning = false;
 		super.onDestroy();
 	}
 

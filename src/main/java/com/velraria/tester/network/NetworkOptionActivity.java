@@ -141,8 +141,8 @@ public class NetworkOptionActivity extends BaseAdActivity {
 
 	@Override
 	protected void onDestroy() {
-		// If AppConstants.adsShown is still set, leaving this screen starts GPSTrackingActivity.
-		if (AppConstants.adsShown) {
+		// If AppConstants.autoTestRunning is still set, leaving this screen starts GPSTrackingActivity.
+		if (AppConstants.autoTestRunning) {
 			Intent intent = new Intent(this.getApplicationContext(),
 					GPSTrackingActivity.class);
 			startActivity(intent);

@@ -180,7 +180,7 @@ public class CheckerActivity extends SlidingFragmentActivity {
 	// called when this activity is destroyed
 	protected void onDestroy() {
 		// Resets the shared flag that ScreenColorClickListener sets to true.
-		AppConstants.adsShown = false;
+		AppConstants.autoTestRunning = false;
 		if (adView != null) adView.destroy();
 		super.onDestroy();
 	}

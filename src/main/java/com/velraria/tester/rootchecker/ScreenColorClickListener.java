@@ -21,10 +21,10 @@ final class ScreenColorClickListener
 
   public final void onClick(View view)
   {
-    // The dialog is closed before ScreenColorActivity starts. adsShown then stays true until
+    // The dialog is closed before ScreenColorActivity starts. autoTestRunning then stays true until
     // CheckerActivity.onDestroy clears it.
     dialog.dismiss();
-    AppConstants.adsShown = true;
+    AppConstants.autoTestRunning = true;
     Intent i = new Intent(activity, ScreenColorActivity.class);
     activity.startActivity(i);
     activity.overridePendingTransition(R.anim.slide_up_dialog, R.anim.slide_out_down);

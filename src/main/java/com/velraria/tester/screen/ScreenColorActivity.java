@@ -51,8 +51,8 @@ public class ScreenColorActivity extends FragmentActivity {
 	
 	@Override
 	protected void onDestroy() {
-		// When adsShown is set, closing this screen opens the contrast screen next.
-		if(AppConstants.adsShown){
+		// When autoTestRunning is set, closing this screen opens the contrast screen next.
+		if(AppConstants.autoTestRunning){
 			startActivity(new Intent(getApplicationContext(),ScreenContrastActivity.class));
 		}
 		super.onDestroy();

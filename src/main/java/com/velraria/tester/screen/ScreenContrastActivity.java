@@ -22,8 +22,8 @@ public class ScreenContrastActivity extends BaseAdActivity {
 		
 	@Override
 	protected void onDestroy() {
-		// When adsShown is set, closing this screen continues to the single-touch test.
-		if(AppConstants.adsShown){
+		// When autoTestRunning is set, closing this screen continues to the single-touch test.
+		if(AppConstants.autoTestRunning){
 			startActivity(new Intent(getApplicationContext(),SingleTouchActivity.class));
 		}
 		super.onDestroy();

@@ -106,8 +106,8 @@ public class AccelerationSensor extends BaseAdActivity implements
 
 	@Override
 	protected void onDestroy() {
-		// Closing this test opens the direction test, only while AppConstants.adsShown is set.
-		if (AppConstants.adsShown) {
+		// Closing this test opens the direction test, only while AppConstants.autoTestRunning is set.
+		if (AppConstants.autoTestRunning) {
 			Intent intent = new Intent(getApplicationContext(), DirectionSensor.class);
 			startActivity(intent);
 		}

@@ -50,8 +50,8 @@ public class DirectionSensor extends BaseAdActivity implements SensorEventListen
 
 	@Override
 	protected void onDestroy() {
-		// Closing this test opens the proximity test, only while AppConstants.adsShown is set.
-		if (AppConstants.adsShown) {
+		// Closing this test opens the proximity test, only while AppConstants.autoTestRunning is set.
+		if (AppConstants.autoTestRunning) {
 			Intent intent = new Intent(getApplicationContext(), ProximitySensor.class);
 			startActivity(intent);
 		}

@@ -45,8 +45,8 @@ public class LightSensor extends BaseAdActivity implements SensorEventListener {
 
 	@Override
 	protected void onDestroy() {
-		// Closing this test opens the button test, only while AppConstants.adsShown is set.
-		if (AppConstants.adsShown) {
+		// Closing this test opens the button test, only while AppConstants.autoTestRunning is set.
+		if (AppConstants.autoTestRunning) {
 			Intent intent = new Intent(getApplicationContext(), ButtonTesterActivity.class);
 			startActivity(intent);
 		}

@@ -55,8 +55,8 @@ public class MagneticSensor extends BaseAdActivity implements SensorEventListene
 
 	@Override
 	protected void onDestroy() {
-		// Closing this test opens the light test, only while AppConstants.adsShown is set.
-		if (AppConstants.adsShown) {
+		// Closing this test opens the light test, only while AppConstants.autoTestRunning is set.
+		if (AppConstants.autoTestRunning) {
 			Intent intent = new Intent(getApplicationContext(), LightSensor.class);
 			startActivity(intent);
 		}

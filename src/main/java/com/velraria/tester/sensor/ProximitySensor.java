@@ -47,8 +47,8 @@ public class ProximitySensor extends BaseAdActivity implements SensorEventListen
 
 	@Override
 	protected void onDestroy() {
-		if (AppConstants.adsShown) {
-			// Closing this test opens the magnetic test, only while AppConstants.adsShown is set.
+		if (AppConstants.autoTestRunning) {
+			// Closing this test opens the magnetic test, only while AppConstants.autoTestRunning is set.
 			Intent intent = new Intent(getApplicationContext(), MagneticSensor.class);
 			startActivity(intent);
 		}

@@ -93,7 +93,7 @@ public class SoundOptionActivity extends BaseAdActivity {
 	@Override
 	protected void onDestroy() {
 		// Once ads have been shown, closing this screen opens VibrationActivity.
-		if(AppConstants.adsShown)
+		if(AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), VibrationActivity.class));
 
 		super.onDestroy();

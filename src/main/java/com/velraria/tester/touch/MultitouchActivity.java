@@ -43,7 +43,7 @@ public class MultitouchActivity extends BaseAdActivity {
 	@Override
 	protected void onDestroy() {
 		// When the flag is set, closing this screen opens the pinch-zoom test next.
-		if (AppConstants.adsShown)
+		if (AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), PinchZoomActivity.class));
 		super.onDestroy();
 	}

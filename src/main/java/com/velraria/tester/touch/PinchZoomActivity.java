@@ -21,7 +21,7 @@ public class PinchZoomActivity extends BaseAdActivity {
 	@Override
 	protected void onDestroy() {
 		// When the flag is set, closing this screen opens the camera options next.
-		if (AppConstants.adsShown)
+		if (AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), CameraOptionActivity.class));
 		super.onDestroy();
 	}

@@ -21,7 +21,7 @@ public class SingleTouchActivity extends BaseAdActivity {
 	@Override
 	protected void onDestroy() {
 		// When the flag is set, closing this screen opens the multi-touch test next.
-		if (AppConstants.adsShown)
+		if (AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), MultitouchActivity.class));
 		super.onDestroy();
 	}

@@ -82,7 +82,7 @@ public class VibrationActivity extends BaseAdActivity implements View.OnClickLis
 
 	@Override
 	protected void onDestroy() {
-		if (AppConstants.adsShown)
+		if (AppConstants.autoTestRunning)
 			startActivity(new Intent(getApplicationContext(), NetworkOptionActivity.class));
 		super.onDestroy();
 	}

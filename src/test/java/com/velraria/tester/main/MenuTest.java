@@ -48,7 +48,7 @@ public class MenuTest {
 			dialog.findViewById(button).performClick();
 			assertFalse(dialog.isShowing());
 		}
-		assertTrue(AppConstants.adsShown);
+		assertTrue(AppConstants.autoTestRunning);
 		assertEquals(ScreenColorActivity.class.getName(), Screens.next().getComponent().getClassName());
 		assertEquals("market://details?id=" + a.getPackageName(), pick(menu, R.id.menu_rate).getDataString());
 		assertEquals(Intent.ACTION_CHOOSER, pick(menu, R.id.menu_share).getAction());

@@ -71,7 +71,7 @@ public class RatePromptTest {
 		minutePasses();
 		home.pause().resume();
 		prompt(3000).findViewById(R.id.btn_dialog_rate_later).performClick();
-		AppConstants.adsShown = true;
+		AppConstants.autoTestRunning = true;
 		minutePasses();
 		home.pause().resume();
 		assertNull(prompt(3000));

@@ -85,7 +85,7 @@ public class RootCheckerTest {
 		shadowOf(screen).clickMenuItem(R.id.menu_auto_test);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_rate_rate).performClick();
 		assertEquals(ScreenColorActivity.class.getName(), Screens.next().getComponent().getClassName());
-		assertTrue(AppConstants.adsShown);
+		assertTrue(AppConstants.autoTestRunning);
 
 		screen.findViewById(R.id.buttonConfig).performClick();
 		wait(100);

@@ -7,11 +7,11 @@ import android.view.View;
 import com.velraria.tester.screen.ScreenColorActivity;
 import com.tool.device.tester.pro.R;
 
-final class DoctorRateScreenListener implements View.OnClickListener {
+final class DoctorAutoTestListener implements View.OnClickListener {
 	final DeviceDoctorActivity activity;
 	private final Dialog dialog;
 
-	DoctorRateScreenListener(DeviceDoctorActivity activity, Dialog dialog) {
+	DoctorAutoTestListener(DeviceDoctorActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -21,9 +21,9 @@ final class DoctorRateScreenListener implements View.OnClickListener {
 
 		dialog.dismiss();
 
-		// Setting adsShown blocks the resume rate prompt and makes later setupAds calls show the
+		// Setting autoTestRunning blocks the resume rate prompt and makes later setupAds calls show the
 		// back_next toast, for the rest of the process.
-		AppConstants.adsShown = true;
+		AppConstants.autoTestRunning = true;
 
 		Intent i = new Intent(activity, ScreenColorActivity.class);
 		activity.startActivity(i);
