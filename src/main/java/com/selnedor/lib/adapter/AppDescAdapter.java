@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.imageloader.ImageQuery;
 import com.selnedor.R;
+import com.selnedor.lib.model.AppItem;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class AppDescAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A null entry skips binding and returns convertView as passed.
-		com.selnedor.lib.model.AppItem item = (com.selnedor.lib.model.AppItem) items.get(position);
+		AppItem item = (AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
 			ImageQuery imageLoader = new ImageQuery(convertView);

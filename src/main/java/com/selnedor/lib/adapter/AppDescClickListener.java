@@ -3,12 +3,13 @@ package com.selnedor.lib.adapter;
 import android.view.View;
 
 import com.selnedor.lib.AppActions;
+import com.selnedor.lib.model.AppItem;
 
 final class AppDescClickListener implements View.OnClickListener {
-		private final com.selnedor.lib.model.AppItem item;
+		private final AppItem item;
 		final AppDescAdapter adapter;
 		
-		AppDescClickListener(AppDescAdapter adapter, com.selnedor.lib.model.AppItem item) {
+		AppDescClickListener(AppDescAdapter adapter, AppItem item) {
 			this.item = item;
 			this.adapter = adapter;
 		}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.imageloader.ImageQuery;
 import com.selnedor.R;
+import com.selnedor.lib.model.AppItem;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class AppGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Entries are cast to AppItem. A null entry leaves the cell unbound and returns
 		// convertView as passed.
-		final com.selnedor.lib.model.AppItem item = (com.selnedor.lib.model.AppItem) items.get(position);
+		final AppItem item = (AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
 			ImageQuery imageLoader = new ImageQuery(convertView);

@@ -3,12 +3,13 @@ package com.selnedor.lib.adapter;
 import android.view.View;
 
 import com.selnedor.lib.AppActions;
+import com.selnedor.lib.model.AppItem;
 
 final class FreeAppClickListener implements View.OnClickListener {
-	private final com.selnedor.lib.model.AppItem item;
+	private final AppItem item;
 	final FreeAppAdapter adapter;
 
-	FreeAppClickListener(FreeAppAdapter adapter, final com.selnedor.lib.model.AppItem item) {
+	FreeAppClickListener(FreeAppAdapter adapter, final AppItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

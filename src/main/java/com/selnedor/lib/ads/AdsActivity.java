@@ -13,6 +13,7 @@ import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.model.AppItem;
 import com.selnedor.lib.util.AppInfo;
+import com.selnedor.lib.adapter.FreeAppAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class AdsActivity extends Activity {
     public static String appTypeExtra = "BK_APPType";
     String appType = "-1";
 
-    com.selnedor.lib.adapter.FreeAppAdapter adapter;
+    FreeAppAdapter adapter;
 
     public AdsActivity() {
         super();
@@ -149,7 +150,7 @@ public class AdsActivity extends Activity {
             }
             displayedApps = result;
             displayedApps = removeInstalledApps(displayedApps);
-            adapter = new com.selnedor.lib.adapter.FreeAppAdapter(context, displayedApps);
+            adapter = new FreeAppAdapter(context, displayedApps);
             GridView grid = (GridView) findViewById(R.id.grid);
             grid.setAdapter(adapter);
         } else {

@@ -3,6 +3,7 @@ package com.selnedor.lib.ads;
 import android.content.Context;
 
 import com.selnedor.lib.Preferences;
+import com.selnedor.lib.model.AdsConfigData;
 
 public final class AdsConfig {
 
@@ -11,5 +12,5 @@ public final class AdsConfig {
 	 */
 	public static Context appContext;
     public Preferences store;
-    com.selnedor.lib.model.AdsConfigData config;
+    AdsConfigData config;
 }

@@ -6,11 +6,13 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import com.selnedor.lib.model.AdItem;
+
 public final class IconAds {
 
     List apps;
     ImageView imageView;
-    com.selnedor.lib.model.AdItem selectedApp;
+    AdItem selectedApp;
     /**
      * Static and shared by all instances. The listeners and loaders read application from here, so
      * a later start replaces it for every instance.

@@ -9,6 +9,7 @@ import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigListener;
 import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.util.AppInfo;
+import com.selnedor.lib.model.AdItem;
 
 import java.util.List;
 import java.util.Random;
@@ -42,12 +43,12 @@ public final class IconLoadListener implements ConfigListener {
         		rsFiltered = appsComp;
         		for (int i=0; i<installedApps.size(); i++) {
 	        		for(int j=0; j<rsFiltered.size(); j++) {
-	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
+	        			if ( ((AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
 	        			{
 	        				// This app's own entry is kept even though it is installed. After a
 	        				// removal the inner loop stops, so at most one entry is removed per
 	        				// installed app.
-	        				if (!((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(IconAds.application.getApplicationInfo().packageName)) {
+	        				if (!((AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(IconAds.application.getApplicationInfo().packageName)) {
 	        					rsFiltered.remove(j);
 	        					break;
 	        				}
@@ -61,7 +62,7 @@ public final class IconLoadListener implements ConfigListener {
 					Random random = new Random();
 					// nextInt excludes its bound, so the index is always below size. The list is
 					// known to be non-empty here.
-					owner.selectedApp = (com.selnedor.lib.model.AdItem) owner.apps.get(random.nextInt(owner.apps.size()));
+					owner.selectedApp = (AdItem) owner.apps.get(random.nextInt(owner.apps.size()));
 					ImageQuery query = new ImageQuery(IconAds.application).target(owner.imageView);
 					query.showImage(owner.selectedApp.image);
 					Animation animation = AnimationUtils.loadAnimation(IconAds.application, R.anim.show_iconapp);

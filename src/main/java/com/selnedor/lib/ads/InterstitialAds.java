@@ -11,6 +11,7 @@ import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.Logger;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.util.AppInfo;
+import com.selnedor.lib.model.AdItem;
 
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -32,7 +33,7 @@ public final class InterstitialAds {
      */
     public static String interJson = "";
     List ads;
-    com.selnedor.lib.model.AdItem selectedAd;
+    AdItem selectedAd;
     String appType;
 
     public InterstitialAds () {}
@@ -80,7 +81,7 @@ public final class InterstitialAds {
         			
         			for (int i=0; i<installedApps.size(); i++) {
     	        		for(int j=0; j<rsFiltered.size(); j++) {
-    	        			if ( ((com.selnedor.lib.model.AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
+    	        			if ( ((AdItem)rsFiltered.get(j)).packageName.equalsIgnoreCase(installedApps.get(i).packageName) )
     	        			{
     	        				rsFiltered.remove(j);
     	        				if (j>0) j--;
@@ -95,7 +96,7 @@ public final class InterstitialAds {
                 // once every ad has been shown.
                 List adsBak = new LinkedList ();
                 for (int i = 0; i < ads.size(); i ++) {
-                    adsBak.add(new com.selnedor.lib.model.AdItem ((com.selnedor.lib.model.AdItem)ads.get(i)));
+                    adsBak.add(new AdItem ((AdItem)ads.get(i)));
                 }
                 
                 // Shown packages are matched by substring. A package name that appears inside a
@@ -104,9 +105,9 @@ public final class InterstitialAds {
 
                 if (ads != null && ads.size() > 0) {
                     for (int k = 0; k < ads.size(); k++) {
-                        if (adsLastDisplay.contains(((com.selnedor.lib.model.AdItem)ads.get(k)).packageName)) {
+                        if (adsLastDisplay.contains(((AdItem)ads.get(k)).packageName)) {
                             Logger.log("InterAds---Filter:remove displayed app:" + 
-                                    ((com.selnedor.lib.model.AdItem)ads.get(k)).packageName);
+                                    ((AdItem)ads.get(k)).packageName);
                             ads.remove(k);
                             k--;
                         }
@@ -131,7 +132,7 @@ public final class InterstitialAds {
                 ImageQuery imageLoader = new ImageQuery(context);
                 // Each image gets a throwaway ImageView as its target. The callback only logs
                 // success.
-                for (final com.selnedor.lib.model.AdItem ad : (List<com.selnedor.lib.model.AdItem>)ads) {
+                for (final AdItem ad : (List<AdItem>)ads) {
                     ImageView iv = new ImageView(context);
                     ImageQuery query = imageLoader.target(iv);
                     query.loadImageWithCallback (ad.image, new InterImageListener(this));
@@ -150,7 +151,7 @@ public final class InterstitialAds {
             if (ads != null && ads.size() > 0) {
                 this.store.putLong(AdsConfigKeys.lastShowPubAdsKey, 
                         System.currentTimeMillis());
-                selectedAd = (com.selnedor.lib.model.AdItem)ads.get(0);
+                selectedAd = (AdItem)ads.get(0);
                 Intent intent = new Intent (context, activity);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("PACKAGE", selectedAd.packageName);
