@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.R;
 import com.selnedor.lib.model.AppItem;
 
@@ -45,7 +45,7 @@ public final class AppDescAdapter extends BaseAdapter {
 		AppItem item = (AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			ImageQuery imageLoader = new ImageQuery(convertView);
+			AQuery imageLoader = new AQuery(convertView);
 			
 			AppDescViewHolder holder;
 			if (convertView == null) {
@@ -63,8 +63,8 @@ public final class AppDescAdapter extends BaseAdapter {
 			
 			holder.title.setText(item.name);
 			holder.description.setText(item.description);
-			ImageQuery loader = imageLoader.target(holder.image);
-			loader.loadImage(item.iconUrl, false, true, 100, -3);
+			AQuery loader = imageLoader.id(holder.image);
+			loader.image(item.iconUrl, false, true, 100, AQuery.PRESET);
 			
 			// Here the whole row takes clicks, while the grid adapter listens only on the icon.
 			// The listener is set on every bind so recycled rows follow the new item.

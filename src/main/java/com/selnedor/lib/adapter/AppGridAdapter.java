@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.R;
 import com.selnedor.lib.model.AppItem;
 
@@ -46,7 +46,7 @@ public final class AppGridAdapter extends BaseAdapter {
 		final AppItem item = (AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			ImageQuery imageLoader = new ImageQuery(convertView);
+			AQuery imageLoader = new AQuery(convertView);
 			AppGridViewHolder holder;
 			if (convertView == null) {
 				convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.item_apps, parent, false);
@@ -60,8 +60,8 @@ public final class AppGridAdapter extends BaseAdapter {
 			}
 			holder.label.setText(item.name);
 			
-			ImageQuery loader = imageLoader.target(holder.image);
-			loader.loadImage(item.iconUrl, true, true, 100, -3);
+			AQuery loader = imageLoader.id(holder.image);
+			loader.image(item.iconUrl, true, true, 100, AQuery.PRESET);
 			// The listener is replaced on every bind, so a recycled cell opens the item it now
 			// shows rather than the previous one.
 			holder.image.setOnClickListener(new AppGridClickListener(this, item));

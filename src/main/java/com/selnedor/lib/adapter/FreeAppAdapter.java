@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.R;
 import com.selnedor.lib.model.AppItem;
 
@@ -50,7 +50,7 @@ public final class FreeAppAdapter extends BaseAdapter {
 		final AppItem item = (AppItem) items.get(position);
 		if (item != null) {
 			// load image with lazy load
-			ImageQuery imageLoader = new ImageQuery(convertView);
+			AQuery imageLoader = new AQuery(convertView);
 
 			FreeAppViewHolder holder;
 			if (convertView == null) {
@@ -68,8 +68,8 @@ public final class FreeAppAdapter extends BaseAdapter {
 
 			holder.label.setText(item.name);
 
-			ImageQuery loader = imageLoader.target(holder.image);
-			loader.loadImage(item.iconUrl, false, true, 100, -3);
+			AQuery loader = imageLoader.id(holder.image);
+			loader.image(item.iconUrl, false, true, 100, AQuery.PRESET);
 
 			// The listener is replaced on every bind, so a recycled cell opens the app it now
 			// displays.

@@ -3,7 +3,7 @@ package com.selnedor.lib.ads;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.R;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigListener;
@@ -63,8 +63,8 @@ public final class IconLoadListener implements ConfigListener {
 					// nextInt excludes its bound, so the index is always below size. The list is
 					// known to be non-empty here.
 					owner.selectedApp = (AdItem) owner.apps.get(random.nextInt(owner.apps.size()));
-					ImageQuery query = new ImageQuery(IconAds.application).target(owner.imageView);
-					query.showImage(owner.selectedApp.image);
+					AQuery query = new AQuery(IconAds.application).id(owner.imageView);
+					query.image(owner.selectedApp.image);
 					Animation animation = AnimationUtils.loadAnimation(IconAds.application, R.anim.show_iconapp);
 					// This runs on the download thread; the animation is started on the UI thread.
 					owner.imageView.post(() -> owner.imageView.startAnimation(animation));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.AppScanner;
 import com.selnedor.lib.ConfigParser;
@@ -129,13 +129,13 @@ public final class InterstitialAds {
     private void loadIcons() {
         try {
             if (ads != null && ads.size() > 0) {
-                ImageQuery imageLoader = new ImageQuery(context);
+                AQuery imageLoader = new AQuery(context);
                 // Each image gets a throwaway ImageView as its target. The callback only logs
                 // success.
                 for (final AdItem ad : (List<AdItem>)ads) {
                     ImageView iv = new ImageView(context);
-                    ImageQuery query = imageLoader.target(iv);
-                    query.loadImageWithCallback (ad.image, new InterImageListener(this));
+                    AQuery query = imageLoader.id(iv);
+                    query.image(ad.image, true, true, 0, 0, new InterImageListener(this));
                 }
                     
             }

@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.lib.AdsConfigKeys;
 import com.selnedor.lib.Preferences;
 import com.selnedor.lib.model.AdItem;
@@ -61,12 +61,12 @@ public class InterAdsActivity extends Activity {
         // Comma-separated ignored package names, shared with the click listeners, which append to
         // it and write it back. It defaults to empty.
         this.ignoredApps = this.prefs.getString(AdsConfigKeys.IGNORED_APPS, "");
-        ImageQuery backgroundLoader = new ImageQuery(this);
+        AQuery backgroundLoader = new AQuery(this);
         findViewById(R.id.dialog_ads_confim_close).setOnClickListener(new CloseAdListener(this));
         findViewById(R.id.dialog_ads_confim_oke).setOnClickListener(new OkAdListener(this));
         ImageView imageView = (ImageView) findViewById(R.id.imageViewAdsImage);
         imageView.setOnClickListener(new AdImageClickListener(this));
-        backgroundLoader.target(imageView).loadImage(this.adInfo.image, false, true, 480, -1);
+        backgroundLoader.id(imageView).image(this.adInfo.image, false, true, 480, AQuery.INVISIBLE);
     }
 
     @Override

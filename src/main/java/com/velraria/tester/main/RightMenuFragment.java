@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.actionbarsherlock.app.SherlockFragment;
-import com.imageloader.ImageQuery;
+import com.androidquery.AQuery;
 import com.selnedor.lib.ConfigParser;
 import com.selnedor.lib.LibConstants;
 import com.selnedor.lib.Logger;
@@ -135,8 +135,8 @@ public final class RightMenuFragment extends SherlockFragment {
 			appOfDay = (AppItem) appOfDayCandidates.get(new Random().nextInt(appOfDayCandidates.size()));
 		}
 		if (appOfDay != null) {
-			ImageQuery query = new ImageQuery(rootView);
-			query.target(appOfDayImage).loadImage(appOfDay.iconUrl, true, true, 100, -3);
+			AQuery query = new AQuery(rootView);
+			query.id(appOfDayImage).image(appOfDay.iconUrl, true, true, 100, AQuery.PRESET);
 		} else {
 			// With no app to show, the whole app-of-day section is hidden.
 			appDayLayout = (RelativeLayout) rootView.findViewById(R.id.right_menu_app_day);
