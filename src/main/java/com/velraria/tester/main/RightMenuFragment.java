@@ -58,10 +58,10 @@ public final class RightMenuFragment extends SherlockFragment {
 				new AboutClickListener(this));
 		rootView.findViewById(R.id.imageButtonRightMenuStore).setOnClickListener(
 				new StoreClickListener(this));
-		// App của ngày
+		// App of the day
 		appOfDayImage = (ImageView) rootView.findViewById(R.id.imageViewAppOfDay);
 		appOfDayImage.setOnClickListener(new AppOfDayClickListener(this));
-		// ============Hiển thị danh sách các ứng dụng========
+		// The list of promoted apps
 		GridView appGrid = (GridView) rootView.findViewById(R.id.gridViewMenuRightAppList);
 		// The saved apps are preferred. If there are none (null or empty), the defaults are used
 		// and a reload is flagged.

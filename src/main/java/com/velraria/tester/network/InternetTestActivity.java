@@ -27,8 +27,7 @@ public class InternetTestActivity extends BaseAdActivity {
 		webView.loadUrl(testUrl);
 		doneButton = (Button) findViewById(R.id.btnTestDone);
 		doneButton.setOnClickListener(new BackButtonListener(this));
-		// Admod
-		// ***************Quảng cáo**************
+		// AdMob banner
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
 		setupAds(AppConstants.bannerAdUnitId,
 				AppConstants.interAdUnitId, layout);

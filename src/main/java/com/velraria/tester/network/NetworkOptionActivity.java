@@ -109,8 +109,7 @@ public class NetworkOptionActivity extends BaseAdActivity {
 		// Shown before the external IP arrives, so that line reads "null" until ExternalIpTask
 		// calls this method again.
 		showWifiInfo();
-		// Admod
-		// ***************================Quảng cáo**************===============
+		// AdMob banner
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsRelativeLayout);
 		setupAds(AppConstants.bannerAdUnitId,
 				AppConstants.interAdUnitId, layout);
