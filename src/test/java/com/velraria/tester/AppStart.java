@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.androidquery.callback.BitmapAjaxCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,8 @@ public class AppStart {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		// Android Query then decodes a download in memory; native graphics can't decode its cache file off the main thread.
+		BitmapAjaxCallback.setDelayWrite(true);
 		Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
 		for (int i = 0; i < 30; i++) {
 			Thread.sleep(100);

@@ -64,10 +64,9 @@ public final class IconLoadListener implements ConfigListener {
 					// known to be non-empty here.
 					owner.selectedApp = (AdItem) owner.apps.get(random.nextInt(owner.apps.size()));
 					AQuery query = new AQuery(IconAds.application).id(owner.imageView);
-					query.image(owner.selectedApp.image);
 					Animation animation = AnimationUtils.loadAnimation(IconAds.application, R.anim.show_iconapp);
-					// This runs on the download thread; the animation is started on the UI thread.
-					owner.imageView.post(() -> owner.imageView.startAnimation(animation));
+					// This runs on the download thread; the image is set and the animation started on the UI thread.
+					owner.imageView.post(() -> { query.image(owner.selectedApp.image); owner.imageView.startAnimation(animation); });
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
